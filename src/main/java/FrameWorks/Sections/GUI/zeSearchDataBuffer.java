@@ -1,0 +1,310 @@
+package FrameWorks.Sections.GUI;
+
+import FrameWorks.Sections.util.GrepReader;
+import FrameWorks.Sections.util.retrieveValue;
+import FrameWorks.Sections.util.selectIthWord;
+import FrameWorks.Tools.Connection;
+
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.Vector;
+
+public class zeSearchDataBuffer{ 
+
+	public Vector metricVector;
+	public Vector englishVector;
+	Vector section;
+	String FileName;
+	int selectedIndex;
+	Vector DataBufferVector;
+	double k1 = 1;
+	double k2 = 1;
+	double k3 = 1;
+	double k4 = 1;
+	double k5 = 1;
+	double M;
+	double A;
+	double I;
+	double S;
+	double Iy;
+	double Sy;
+	double J;
+	String unit;
+	double M0;
+	double A0;
+	double I0;
+	double S0;
+	double Iy0;
+	double Sy0;
+	double J0;
+	double diff1;
+	double diff2;
+	double diff3;
+	double diff4;
+	double diff5;
+	double diff6;
+	double diff7;
+	
+	double abs1;
+	double abs2;
+	double abs3;
+	double abs4;
+	double abs5;
+	double abs6;
+	double abs7;
+	
+	int limit;
+	
+	
+	public void setUnit( String aUnit ){
+		unit=aUnit;
+	}
+	
+	public String getUnit(){
+		return unit;
+	}
+
+	
+	public void setM( double aM ){
+		M=aM;
+	}
+	
+	public void setA( double aA){
+		A=aA;
+	}
+	
+	public void setI( double aI ){
+		I=aI;
+	}
+	
+	public void setS( double aS ){
+		S=aS;
+	}
+	
+	public void setIy( double aIy){
+		Iy=aIy;
+	}
+	
+	public void setSy( double aSy ){
+		Sy=aSy;
+	}
+	
+	public void setJ( double aJ ){
+		J=aJ;
+	}
+	
+	public double getA(){
+		return A;
+	}
+	
+	
+	public void setDataBufferVector( Vector aVector ){
+		DataBufferVector=aVector;
+	}
+	
+	public Vector getDataBufferVector(){
+		return DataBufferVector;
+	}
+	
+	public void zeCoef(){
+		if("Kg/m".equals(unit)){
+		/* il existe 1 inch= 2.54 cm*/
+			k1 = 1; //cm
+			k2 = 100; //cm2
+			k3= 1000; //cm3
+			k4= 10000; //cm4
+			k5=1; //Kg/m
+		} else{
+			k1 = 0.394; // inch
+			k2 = k1*k1; // inch2
+			k3 = k2*k1; // inch3
+			k4 = k3*k1; // inch4
+			k5 = 0.6756756756756757 ; //lbs/ft
+		}
+	
+	}
+	
+	public void putInBuffer(){
+		try {
+		Vector sectionVector = new Vector();	
+		for(int i = 1; i<=18; i++){
+			if(i < 10){
+			FileName = "SST0"+i+".DAT";
+			} else {
+			FileName = "SST"+i+".DAT";};
+			
+			GrepReader readerOfFile;
+			
+				if(Connection.getApplicationB() == true){
+				readerOfFile = new GrepReader(new FileReader("FrameWorks/Sections/data/"+FileName) , "Type");
+				} else {
+				URL url = new URL(Connection.getDataURL()+FileName);
+				InputStreamReader lu = new InputStreamReader( url.openStream() );
+				readerOfFile = new GrepReader(lu,"Type");
+				}
+								
+			String sectionOfFile;
+			while ((sectionOfFile=readerOfFile.readLine())!=null){
+				sectionVector.addElement(sectionOfFile);
+			}
+			readerOfFile.close();
+		}
+		// Chaque critere non nul retire les sections qui s'en ecartent de plus de 5%
+		limit = sectionVector.size()-1;
+		int i = 0;
+		if (M != 0){
+			diff1 = 0.05*M;
+			System.out.println("diff1 "+diff1);	
+		for(int m=0; m<=limit; m++){
+			String SST = (String) sectionVector.elementAt(i);
+			selectIthWord word15 = new selectIthWord(15,23,SST);
+			retrieveValue retrieveM0 = new retrieveValue("M", word15.ithWord());
+			M0 = retrieveM0.takeValue();
+			M0 = M0*k5;
+			abs1 = M-M0;
+			
+			if( Math.abs(abs1) > diff1){
+				sectionVector.removeElementAt(i);
+				i--;
+			}
+			i++;
+		}
+		}
+		
+		limit = sectionVector.size()-1;
+		int j = 0;
+		if (A != 0){
+			diff2 = 0.05*A;
+		for(int a=0; a<=limit; a++){
+			String SST = (String) sectionVector.elementAt(j);
+			selectIthWord word16 = new selectIthWord(16,23,SST);
+			retrieveValue retrieveA0 = new retrieveValue("A", word16.ithWord());
+			A0 = retrieveA0.takeValue();
+			A0 = A0*k2/100; // en metric = cm2
+			abs2 = A-A0;
+			
+			if(Math.abs(abs2) > diff2){
+				sectionVector.removeElementAt(j);
+				j--;
+			}
+			j++;
+		}
+		}
+		
+		limit = sectionVector.size()-1;
+		int l = 0;
+		if (I != 0){
+			diff3 = 0.05*I;
+		for(int c=0; c<=limit; c++){
+			String SST = (String) sectionVector.elementAt(l);
+			selectIthWord word6 = new selectIthWord(6,23,SST);
+			retrieveValue retrieveI0 = new retrieveValue("I", word6.ithWord());
+			I0 = retrieveI0.takeValue();
+			I0 = I0*k4; // en metric = cm4
+			abs3 = I-I0;
+			
+			if(Math.abs(abs3) > diff3){
+				sectionVector.removeElementAt(l);
+				l--;
+			}
+			l++;
+		}
+		}
+		
+		
+		limit = sectionVector.size()-1;
+		int m = 0;
+		if (S != 0){
+			diff4 = 0.05*S;
+		for(int s=0; s<=limit; s++){
+			String SST = (String) sectionVector.elementAt(m);
+			selectIthWord word17 = new selectIthWord(17,23,SST);
+			retrieveValue retrieveS0 = new retrieveValue("S", word17.ithWord());
+			S0 = retrieveS0.takeValue();
+			S0 = S0*k3;
+			S0 = S0*10; // en metric = mm3
+			abs4 = S-S0;
+			
+			if(Math.abs(abs4) > diff4){
+				sectionVector.removeElementAt(m);
+				m--;
+			}
+			m++;
+		}
+		}
+		
+		
+		limit = sectionVector.size()-1;
+		int f = 0;
+		if (Iy != 0){
+			diff5 = 0.05*Iy;
+		for(int k=0; k<=limit; k++){
+			String SST = (String) sectionVector.elementAt(f);
+			selectIthWord word8 = new selectIthWord(8,23,SST);
+			retrieveValue retrieveIy0 = new retrieveValue("Iy", word8.ithWord());
+			Iy0 = retrieveIy0.takeValue();
+			Iy0 = Iy0*k4; // en metric = cm4
+			abs5 = Iy-Iy0;
+			
+			if(Math.abs(abs5) > diff5){			
+				sectionVector.removeElementAt(f);
+				f--;
+			}
+			f++;
+		}	
+		}
+		
+		
+		limit = sectionVector.size()-1;
+		int h = 0;
+		if (Sy != 0){
+			diff6 = 0.05*Sy;
+			
+		for(int g=0; g<=limit; g++){
+			String SST = (String) sectionVector.elementAt(h);
+			selectIthWord word9 = new selectIthWord(9,23,SST);
+			retrieveValue retrieveSy0 = new retrieveValue("Sy", word9.ithWord());
+			Sy0 = retrieveSy0.takeValue();
+			Sy0 = Sy0*k3;
+			Sy0 = Sy0*10; // en metric = mm3
+			abs6= Sy-Sy0;
+			
+			if(Math.abs(abs6) > diff6){
+				sectionVector.removeElementAt(h);
+				h--;
+
+			}
+			h++;
+		}
+		}
+		
+		limit = sectionVector.size()-1;
+		int n = 0;
+		if (J != 0){
+		diff7 = 0.05*J;
+			
+		for(int j1=0; j1<=limit; j1++){
+			String SST = (String) sectionVector.elementAt(n);
+			selectIthWord word10 = new selectIthWord(10,23,SST);
+			retrieveValue retrieveJ0 = new retrieveValue("J", word10.ithWord());
+			J0 = retrieveJ0.takeValue();
+			J0 = J0*k4; // en metric = cm4
+			abs7 = J-J0;
+			
+			if(Math.abs(abs7) > diff7){
+				sectionVector.removeElementAt(n);
+				n--;
+			}
+			n++;
+		}
+		
+		}
+		
+		setDataBufferVector(sectionVector);
+		} catch( Exception ex){
+			System.err.println( ex );
+		}
+	
+	}
+}

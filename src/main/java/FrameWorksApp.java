@@ -1,0 +1,9 @@
+import FrameWorks.Graphics.MainFrame;
+
+import java.awt.Button;
+
+public class FrameWorksApp{
+	public static void main(String[] args){	
+		new MainFrame(new Button("dummy button"));
+	}
+}

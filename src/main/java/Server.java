@@ -1,0 +1,63 @@
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/*
+ *   SERVER - saves the structure module in binary form.
+ */
+
+public class Server{
+	private static int port = 2001;
+	private static int clientsN = 0;
+
+/*
+ * Create the thread for each client
+ */
+	public static void main(String args[]){
+		try{
+			ServerSocket server = new ServerSocket(port);
+			System.out.println("Server running on port: " + port);
+			while(true){
+				Socket connectionThread = server.accept();
+				new ClientThread(connectionThread).start();
+				clientsN++;
+				System.out.println(clientsN + " Clients accepted");
+			}
+		}catch(Exception e){
+			System.err.println(e.getMessage());
+		}
+	}
+
+
+/*
+ * Socket thread - retrieves object and saves as binary stream
+ */
+	static class ClientThread extends Thread{
+		Socket client;
+		String fileName = null;
+
+		ClientThread(Socket client){
+			this.client = client;
+		}
+		public void run(){
+			try{
+				ObjectInputStream ois = new ObjectInputStream(client.getInputStream());
+				Object mo = ois.readObject();
+
+				// keep only the last name element so the file stays inside the save folder
+				FileOutputStream fos = new FileOutputStream("../saved/"+new File(mo.toString()).getName());
+				ObjectOutputStream oos = new ObjectOutputStream(fos);
+				oos.writeObject(mo);
+				oos.flush();
+				oos.close();
+				System.out.println("     File: "+mo.toString()+" saved by user");
+
+			}catch(Exception e){
+				System.out.println("Exception during saving: "+e);
+			}
+		}
+	}
+}
