@@ -1,6 +1,6 @@
 package FrameWorks.Graphics;
 
-import FrameWorks.Jama.Matrix;
+import Jama.Matrix;
 import FrameWorks.Support.Frame;
 import FrameWorks.Support.FrameVector;
 import FrameWorks.Support.Joint;
@@ -718,8 +718,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * Display deflections with a magnification computed to fit the screen.
      */
     public void viewScaledDisplacements(){
-        displacementMagnification = Compute.displacementMagnification(frameVector, getSize().width, getSize().height, CT.getZoomLevel());
-        bottomLabel.setText("Displaced Structure - Scale Factor = " + df.format4(displacementMagnification));
         displacementsB = true;
         reactionsB = false;
         if (modifiedB) {
@@ -728,6 +726,8 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         } else {
             repaint();
         }
+        displacementMagnification = Compute.displacementMagnification(frameVector, getSize().width, getSize().height, CT.getZoomLevel());
+        bottomLabel.setText("Displaced Structure - Scale Factor = " + df.format4(displacementMagnification));
     }//viewScaledDisplacements
     //-----------------------------------------------------------------------------------------------------
     /**
@@ -2518,6 +2518,16 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
     public void setModifiedB(boolean modifiedB){
         this.modifiedB = modifiedB;
     }//setModifiedB
+
+    /**
+     * After the XML pad replaced the contents of the structure: takes its node count as the next free node number,
+     * marks the structure modified and repaints.
+     */
+    void structureReplaced(){
+        numJoints = Compute.createUniqueJointsVector(frameVector).size();
+        setModifiedB(true);
+        repaint();
+    }//structureReplaced
     /*---------------------------------------------------------------------------------------------------
      *
      */

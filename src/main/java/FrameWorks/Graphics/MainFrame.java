@@ -397,6 +397,14 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 			drawPanel.viewStructureXML ();
 		else if (event.getSource () == printM)
 			{
+			java.awt.PrintJob printJob = getToolkit ().getPrintJob (this, "FrameWorks - " + drawPanel.getTitle (), null);
+			if (printJob != null)
+				{
+				java.awt.Graphics g = printJob.getGraphics ();
+				drawPanel.print (g);
+				g.dispose ();
+				printJob.end ();
+				}
 			}
 		else if (event.getSource () == exitM)
 			{

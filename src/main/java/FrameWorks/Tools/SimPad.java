@@ -9,6 +9,7 @@ import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
 import java.awt.TextArea;
+import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -223,7 +224,7 @@ public class SimPad extends Frame implements ActionListener {
     //--------------
 
     else
-    if (e.getSource() == copyM) textArea.getSelectedText();
+    if (e.getSource() == copyM) getToolkit().getSystemClipboard().setContents(new StringSelection(textArea.getSelectedText()), null);
 
     //--------------
     // "SelectAll" command
