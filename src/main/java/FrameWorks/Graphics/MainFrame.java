@@ -304,6 +304,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		menuBar.add (file);
 		menuBar.add (graphics);
 		menuBar.add (function);
+		menuBar.add (units);
 		menuBar.add (compute);
 		menuBar.add (help);
 		menuBar.add (coordinatesDisplay);
