@@ -198,8 +198,6 @@ public class XMLPad extends Frame implements ActionListener {
 	static FrameVector fromXML(String text) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-		factory.setXIncludeAware(false);
-		factory.setExpandEntityReferences(false);
 		DocumentBuilder builder = factory.newDocumentBuilder();
 		builder.setErrorHandler(new DefaultHandler());
 		Document document = builder.parse(new InputSource(new StringReader(text)));
@@ -218,7 +216,6 @@ public class XMLPad extends Frame implements ActionListener {
 		fv.setForceUnits(forceUnits);
 
 		HashMap<Integer, Joint> joints = new HashMap<Integer, Joint>();
-		Vector<Joint> unused = new Vector<Joint>();
 		NodeList children = root.getChildNodes();
 		for (int i = 0; i < children.getLength(); i++) {
 			Node child = children.item(i);
@@ -247,7 +244,6 @@ public class XMLPad extends Frame implements ActionListener {
 					j.setFMy(number(e, "FMy", false, where));
 					j.setFMz(number(e, "FMz", false, where));
 					joints.put(Integer.valueOf(id), j);
-					unused.addElement(j);
 				}
 				else if (!name.equals("member")) {
 					throw new Exception("unknown element <" + name + ">");
@@ -280,12 +276,8 @@ public class XMLPad extends Frame implements ActionListener {
 				f.setSMR(flag(e, "SMR", where));
 				f.setEMR(flag(e, "EMR", where));
 				fv.add(f);
-				unused.removeElement(start);
-				unused.removeElement(end);
 			}
 		}
-		if (unused.size() > 0)
-			throw new Exception("node " + unused.elementAt(0).getJointID() + " is not used by any member");
 		return fv;
 	}
 
@@ -297,9 +289,7 @@ public class XMLPad extends Frame implements ActionListener {
 		try {
 			if (integer)
 				return Integer.parseInt(s);
-			double d = Double.parseDouble(s);
-			if (!Double.isNaN(d) && !Double.isInfinite(d))
-				return d;
+			return Double.parseDouble(s);
 		} catch (NumberFormatException k) {
 		}
 		throw new Exception(where + ": " + name + "=\"" + s + "\" is not " + (integer ? "a whole number" : "a number"));

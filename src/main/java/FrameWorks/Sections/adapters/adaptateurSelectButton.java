@@ -25,7 +25,7 @@ public class adaptateurSelectButton implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		// la section choisie, dans les unites de longueur du panneau (comme adaptateurChoice)
-		zeTextArea textArea = mpp.getzeTextArea();
+		zeTextArea textArea = new zeTextArea();
 		textArea.setchoiceItem(list.getSelectedItem());
 		textArea.setUnit(mpp.getzeList().getUnit());
 		textArea.zeCoef();
