@@ -457,7 +457,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             case (VIEWMEMBERFORCES):
                 if (modifiedB) {
                     solve();
-                    modifiedB = false;
                 }
                 break;
             default:
@@ -706,7 +705,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         reactionsB = true;
         if (modifiedB) {
             solve();
-            modifiedB = false;
         } else {
             repaint();
         }
@@ -722,7 +720,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         reactionsB = false;
         if (modifiedB) {
             solve();
-            modifiedB = false;
         } else {
             repaint();
         }
@@ -740,7 +737,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         reactionsB = false;
         if (modifiedB) {
             solve();
-            modifiedB = false;
         } else {
             repaint();
         }
@@ -758,7 +754,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         reactionsB = false;
         if (modifiedB) {
             solve();
-            modifiedB = false;
         } else {
             repaint();
         }
@@ -776,7 +771,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         reactionsB = false;
         if (modifiedB) {
             solve();
-            modifiedB = false;
         } else {
             repaint();
         }
@@ -794,7 +788,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         reactionsB = false;
         if (modifiedB) {
             solve();
-            modifiedB = false;
         } else {
             repaint();
         }
@@ -820,7 +813,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
 
         if (this.modifiedB) {
             this.solve();
-            this.modifiedB = false;
         }
 
         String s = "";
@@ -907,6 +899,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             Compute.computeReactions(frameVector);
             Compute.computeMemberForces(frameVector);
             Compute.computeDisplacements(frameVector);
+            modifiedB = false;
             repaint();
         } else {
             bottomLabel.setText("Choose \"Enter Member Properties\" in the \"Function\" menu");
@@ -1197,8 +1190,10 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                             int y0 = CT.Y(startJ.getY());
                             if (Math.abs(x - x0) > Math.abs(y - y0)) {
                                 y = y0;
+                                yDouble = startJ.getY();
                             } else {
                                 x = x0;
+                                xDouble = startJ.getX();
                             }
                         }
                         if (frameVector.size() > 0) {
@@ -1380,8 +1375,10 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                             int y0 = CT.Y(startJ.getY());
                             if (Math.abs(x - x0) > Math.abs(y - y0)) {
                                 y = y0;
+                                yDouble = startJ.getY();
                             } else {
                                 x = x0;
+                                xDouble = startJ.getX();
                             }
                         }
                         if (frameVector.size() > 0) {
@@ -2623,6 +2620,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             overlayFrameVector = (FrameVector) in.readObject();
             in.close();
             Compute.setLengthUnits(overlayFrameVector, frameVector.getLengthUnits());
+            Compute.setForceUnits(overlayFrameVector, frameVector.getForceUnits());
 
             Compute.overLay(frameVector, overlayFrameVector);
             // Calulate Number of joints
@@ -2678,6 +2676,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             overlayFrameVector = (FrameVector) in.readObject();
             in.close();
             Compute.setLengthUnits(overlayFrameVector, frameVector.getLengthUnits());
+            Compute.setForceUnits(overlayFrameVector, frameVector.getForceUnits());
             Compute.overLay(frameVector, overlayFrameVector);
             numJoints = Compute.createUniqueJointsVector(frameVector).size();
             repaint();
@@ -2974,7 +2973,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         else if (rx)
             return "   Node " + s + ":                  " + sRfx;
         else if (ry)
-            return "   Node " + s + ":                  " + "         " + "     " + "         " + "    " + sRfy;
+            return "   Node " + s + ":                  " + "         " + "    " + sRfy;
         else if (rz)
             return "   Node " + s + ":                 " + "         " + "     " + "         " + "    " + sRfz;
         else
@@ -3016,7 +3015,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         else if (mx)
             return "   Node " + s + ":                  " + sRmx;
         else if (my)
-            return "   Node " + s + ":                  " + "         " + "     " + "         " + "    " + sRmy;
+            return "   Node " + s + ":                  " + "         " + "    " + sRmy;
         else if (mz)
             return "   Node " + s + ":                 " + "         " + "     " + "         " + "    " + sRmz;
         else

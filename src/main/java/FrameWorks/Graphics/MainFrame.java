@@ -187,6 +187,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		zoom.add (zoomOutM);
 		zoom.add (zoomExtentsM);
 		graphics.add (zoom);
+		graphics.add (extentsM);
 		// GRID:
 		graphics.addSeparator ();
 		grid = new java.awt.Menu ("Grid");
@@ -402,7 +403,20 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 			if (printJob != null)
 				{
 				java.awt.Graphics g = printJob.getGraphics ();
-				drawPanel.print (g);
+				java.awt.Dimension page = printJob.getPageDimension ();
+				java.awt.Dimension size = drawPanel.getSize ();
+				double scale = Math.min ((double) page.width / size.width, (double) page.height / size.height);
+				if (scale < 1)
+					{
+					// the print graphics cannot scale: draw the panel on an image, then the image to the page's size
+					java.awt.Image image = drawPanel.createImage (size.width, size.height);
+					java.awt.Graphics imageGraphics = image.getGraphics ();
+					drawPanel.print (imageGraphics);
+					imageGraphics.dispose ();
+					g.drawImage (image, 0, 0, (int) (size.width * scale), (int) (size.height * scale), null);
+					}
+				else
+					drawPanel.print (g);
 				g.dispose ();
 				printJob.end ();
 				}

@@ -436,6 +436,7 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
     else if(e.getSource()==compareButton){
       inFrame = new ihbmCompare(this);
       inFrame.setVisible(true);
+      return;
     }
     if(errdbox==0) {
       areaField.setText("");
