@@ -48,6 +48,10 @@ public class DrawPanelTest {
   public static FrameVector saved(DrawPanel panel) throws Exception {
     String path = write(new FrameVector());
     panel.save(path);
+    return read(path);
+  }
+
+  static FrameVector read(String path) throws Exception {
     ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
     FrameVector back = (FrameVector) in.readObject();
     in.close();
@@ -66,9 +70,7 @@ public class DrawPanelTest {
     panel.open(write(fv));
     String saved = write(new FrameVector());
     panel.save(saved);
-    ObjectInputStream in = new ObjectInputStream(new FileInputStream(saved));
-    FrameVector back = (FrameVector) in.readObject();
-    in.close();
+    FrameVector back = read(saved);
     assertEquals(saved, back.getFileName());
     assertEquals(5, back.getForceUnits());
     assertEquals(1, back.size());
