@@ -1,5 +1,6 @@
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
@@ -45,6 +46,7 @@ public class Server{
 		public void run(){
 			try{
 				ObjectInputStream ois = new ObjectInputStream(client.getInputStream());
+				ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("FrameWorks.**;java.lang.*;java.util.*;!*"));
 				Object mo = ois.readObject();
 
 				// keep only the last name element so the file stays inside the save folder
@@ -57,6 +59,8 @@ public class Server{
 
 			}catch(Exception e){
 				System.out.println("Exception during saving: "+e);
+			}finally{
+				try{ client.close(); }catch(Exception e){}
 			}
 		}
 	}

@@ -10,6 +10,8 @@ import java.awt.Label;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.Socket;
 
 import org.junit.Test;
 
@@ -49,5 +51,15 @@ public class ServerTest {
     downloaded.download();
     assertEquals("servertest.frame", downloaded.getTitle());
     assertEquals(5, downloaded.getForceUnits());
+
+    // anything but a structure is refused, and the server hangs up either way
+    Socket socket = new Socket("localhost", 2001);
+    ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
+    out.writeObject(new File("notastructure.frame"));
+    out.flush();
+    socket.setSoTimeout(5000);
+    assertEquals(-1, socket.getInputStream().read());
+    socket.close();
+    assertFalse(new File("../saved/notastructure.frame").exists());
   }
 }

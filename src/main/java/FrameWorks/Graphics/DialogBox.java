@@ -546,13 +546,13 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 		}
 		else if (e.getSource() == okB2) {
 			try {
-				if (hT.getText() != "")
+				if (!hT.getText().equals(""))
 					height = Double.valueOf(hT.getText()).doubleValue();
 			} catch (Exception k) {
 				height = 0.0;
 			}
 			try {
-				if (lT.getText() != "")
+				if (!lT.getText().equals(""))
 					length = Double.valueOf(lT.getText()).doubleValue();
 			} catch (Exception k) {
 				length = 0.0;
@@ -560,19 +560,19 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 		}
 		else if (e.getSource() == okB3) {
 			try {
-				if (xT.getText() != "")
+				if (!xT.getText().equals(""))
 					x = Double.valueOf(xT.getText()).doubleValue();
 			} catch (Exception k) {
 				badValueB = true;
 			}
 			try {
-				if (yT.getText() != "")
+				if (!yT.getText().equals(""))
 					y = Double.valueOf(yT.getText()).doubleValue();
 			} catch (Exception k) {
 				badValueB = true;
 			}
 			try {
-				if (zT.getText() != "")
+				if (!zT.getText().equals(""))
 					z = Double.valueOf(zT.getText()).doubleValue();
 			} catch (Exception k) {
 				badValueB = true;
@@ -580,7 +580,7 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 		}
 		else if (e.getSource() == gridOkB) {
 			try {
-				if (gridT.getText() != "")
+				if (!gridT.getText().equals(""))
 					gridSpacing = Double.valueOf(gridT.getText()).doubleValue();
 			} catch (Exception k) {
 				gridSpacing = 10.0;
@@ -589,19 +589,19 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 		else if (e.getSource() == initialValuesOkB) {
 			// filling in input
 			try {
-				if (hT.getText() != "")
+				if (!hT.getText().equals(""))
 					height = Double.valueOf(hT.getText()).doubleValue();
 			} catch (Exception k) {
 				height = 0.0;
 			}
 			try {
-				if (lT.getText() != "")
+				if (!lT.getText().equals(""))
 					length = Double.valueOf(lT.getText()).doubleValue();
 			} catch (Exception k) {
 				length = 0.0;
 			}
 			try {
-				if (gridT.getText() != "")
+				if (!gridT.getText().equals(""))
 					gridSpacing = Double.valueOf(gridT.getText()).doubleValue();
 			} catch (Exception k) {
 				gridSpacing = 10.0;
@@ -622,7 +622,7 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 		else if (e.getSource() == zeroAzeroEContinueB) {
 			stopComputationB = false;
 		}
-		this.dispose();
+		this.getOwner().dispose();
 	}
 	
 	

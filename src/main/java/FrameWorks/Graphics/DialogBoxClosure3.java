@@ -15,6 +15,6 @@ class DialogBoxClosure3 extends WindowAdapter
 
 	public void windowClosing(WindowEvent e)
 	{
-		dialog.dispose();
+		dialog.getOwner().dispose();
 	}
 }

@@ -14,7 +14,7 @@ class DialogBoxClosure4 extends WindowAdapter
 
 		public void windowClosing(WindowEvent e)
 		{
-			dialog.dispose();
+			dialog.getOwner().dispose();
 			dialog.badValueB = true;
 		}
 	}

@@ -14,6 +14,6 @@ class DialogBoxClosure5 extends WindowAdapter
 
 	public void windowClosing(WindowEvent e)
 	{
-		dialog.dispose();
+		dialog.getOwner().dispose();
 	}
 }

@@ -1126,6 +1126,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                             j = Compute.getSnapJoint(x, y, frameVector, selectedJointsV);
                             if (j != null) {
                                 startJ = j;
+                                addStartJointExistingNodeB = true;
                             } else {
                                 if (frameVector.size() > 0) {
                                     indexOfClosestEligibleMember = Compute.getIndexOfClosestEligibleMember(x, y, frameVector, selectedMembersV);
@@ -1387,7 +1388,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                                 member = frameVector.elementAt(indexOfClosestEligibleMember);
                                 frame = frameVector.elementAt(indexOfClosestEligibleMember);
                                 int x2 = (int) Compute.closestX(x, y, member);
-                                int y2 = (int) Compute.closestY(x2, y, member);
+                                int y2 = (int) Compute.closestY(x, y, member);
                                 if (Compute.belongs(member, startJ, jointsConnectedToJoint)) {
                                     member = null;
                                 } else {
@@ -2070,6 +2071,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         XORBoxLastY = y; // Remember this for later
         g.drawRect(x - 7, y - 7, 14, 14);
         g.drawRect(x - 8, y - 8, 16, 16);
+        g.dispose();
     }
 
     //eraseXORBox Method
@@ -2082,6 +2084,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         int y = XORBoxLastY;
         g.drawRect(x - 7, y - 7, 14, 14);
         g.drawRect(x - 8, y - 8, 16, 16);
+        g.dispose();
     }
 
     //drawXORCross Method
@@ -2588,8 +2591,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * @param fileName <code>fileName</code>
      */
     public void open(String fileName){
-        try {
-            FileInputStream fis = new FileInputStream(fileName);
+        try (FileInputStream fis = new FileInputStream(fileName)) {
             ObjectInputStream in = structureInputStream(fis);
             frameVector = (FrameVector) in.readObject();
 
@@ -2614,8 +2616,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      */
     public void overLay(String fileName){
         FrameVector overlayFrameVector;
-        try {
-            FileInputStream fis = new FileInputStream(fileName);
+        try (FileInputStream fis = new FileInputStream(fileName)) {
             ObjectInputStream in = structureInputStream(fis);
             overlayFrameVector = (FrameVector) in.readObject();
             in.close();
@@ -2642,10 +2643,11 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      */
     public void download(){
         DialogBox dialogBox = new DialogBox(0);
+        InputStream urlin = null;
         try {
             String fileName = dialogBox.getURL() + dialogBox.getFileName();
             URL url = new URL(fileName);
-            InputStream urlin = url.openConnection().getInputStream();
+            urlin = url.openConnection().getInputStream();
             ObjectInputStream in = structureInputStream(urlin);
 
             frameVector = (FrameVector) in.readObject();
@@ -2654,6 +2656,8 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             repaint();
         } catch (Exception e) {
             new DialogBox("" + e);
+        } finally {
+            try { if (urlin != null) urlin.close(); } catch (IOException e) { }
         }
     }//download
     /*---------------------------------------------------------------------------------------------------
@@ -2669,9 +2673,10 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         DialogBox dialogBox = new DialogBox(1);
         FrameVector overlayFrameVector;
         String fileName = dialogBox.getURL() + dialogBox.getFileName();
+        InputStream urlin = null;
         try {
             URL url = new URL(fileName);
-            InputStream urlin = url.openConnection().getInputStream();
+            urlin = url.openConnection().getInputStream();
             ObjectInputStream in = structureInputStream(urlin);
             overlayFrameVector = (FrameVector) in.readObject();
             in.close();
@@ -2682,6 +2687,8 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             repaint();
         } catch (Exception e) {
             new DialogBox("" + e);
+        } finally {
+            try { if (urlin != null) urlin.close(); } catch (IOException e) { }
         }
     }//overLayServer
     /*---------------------------------------------------------------------------------------------------
@@ -2734,8 +2741,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      */
     public void save(String fileName){
         frameVector.setFileName(fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(fileName);
+        try (FileOutputStream fos = new FileOutputStream(fileName)) {
             ObjectOutputStream out = new ObjectOutputStream(fos);
             out.writeObject(frameVector);
             out.flush();
@@ -2758,8 +2764,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         String host = dialogBox.getURL();
         int port = 2001;
         frameVector.setFileName(dialogBox.getFileName());
-        try {
-            Socket socket = new Socket(host, port);
+        try (Socket socket = new Socket(host, port)) {
             OutputStream os = socket.getOutputStream();
             ObjectOutputStream out = new ObjectOutputStream(os);
             out.writeObject(frameVector);
@@ -2782,8 +2787,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         String host = Connection.getHost();
         int port = 2001;
         frameVector.setFileName("buffer.frame");
-        try {
-            Socket socket = new Socket(host, port);
+        try (Socket socket = new Socket(host, port)) {
             OutputStream outputStream = socket.getOutputStream();
             ObjectOutputStream out = new ObjectOutputStream(outputStream);
             out.writeObject(frameVector);

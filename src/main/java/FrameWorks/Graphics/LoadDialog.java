@@ -130,22 +130,22 @@ public class LoadDialog extends Frame implements ActionListener
 			{
 			try {fx = Double.valueOf(fxT.getText()).doubleValue();}
 			catch (Exception evt)
-				{ fx = 0; }
+				{ fx = 0; if (!fxT.getText().trim().equals("")) { new DialogBox("Error entering value for Fx"); return; } }
 			try {fy = Double.valueOf(fyT.getText()).doubleValue();}
 			catch (Exception evt)
-				{ fy = 0; }
+				{ fy = 0; if (!fyT.getText().trim().equals("")) { new DialogBox("Error entering value for Fy"); return; } }
 			try {fz = Double.valueOf(fzT.getText()).doubleValue();}
 			catch (Exception evt)
-				{ fz = 0; }
+				{ fz = 0; if (!fzT.getText().trim().equals("")) { new DialogBox("Error entering value for Fz"); return; } }
 			try {fmx = Double.valueOf(fmxT.getText()).doubleValue();}
 			catch (Exception evt)
-				{ fmx = 0; }
+				{ fmx = 0; if (!fmxT.getText().trim().equals("")) { new DialogBox("Error entering value for Mx"); return; } }
 			try {fmy = Double.valueOf(fmyT.getText()).doubleValue();}
 			catch (Exception evt)
-				{ fmy = 0; }
+				{ fmy = 0; if (!fmyT.getText().trim().equals("")) { new DialogBox("Error entering value for My"); return; } }
 			try {fmz = Double.valueOf(fmzT.getText()).doubleValue();}
 			catch (Exception evt)
-				{ fmz = 0; }
+				{ fmz = 0; if (!fmzT.getText().trim().equals("")) { new DialogBox("Error entering value for Mz"); return; } }
 
 
 			drawPanel.loadSelectedJoints(fx, fy, fz, fmx, fmy, fmz);

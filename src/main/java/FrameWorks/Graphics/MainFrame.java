@@ -354,9 +354,10 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 			{
 			java.awt.FileDialog dialog;
 			dialog = new java.awt.FileDialog (this);
-			drawPanel.reset ();
 			dialog.show ();
-			drawPanel.open (dialog.getFile ());
+			if (dialog.getFile () == null) return;
+			drawPanel.reset ();
+			drawPanel.open (dialog.getDirectory () + dialog.getFile ());
 			drawPanel.setCorrectMenuLengthUnits ();
 			drawPanel.setCorrectMenuForceUnits ();
 			setTitle ("FrameWorks- " + dialog.getFile ());
@@ -366,14 +367,16 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 			java.awt.FileDialog dialog;
 			dialog = new java.awt.FileDialog (this);
 			dialog.show ();
-			drawPanel.overLay (dialog.getFile ());
+			if (dialog.getFile () == null) return;
+			drawPanel.overLay (dialog.getDirectory () + dialog.getFile ());
 			}
 		else if (event.getSource () == saveM)
 			{
 			java.awt.FileDialog dialog;
 			dialog = new java.awt.FileDialog (this, "Save As", java.awt.FileDialog.SAVE);
 			dialog.show ();
-			drawPanel.save (dialog.getFile ());
+			if (dialog.getFile () == null) return;
+			drawPanel.save (dialog.getDirectory () + dialog.getFile ());
 			setTitle ("FrameWorks- " + dialog.getFile ());
 			}
 		else if (event.getSource () == downloadM)

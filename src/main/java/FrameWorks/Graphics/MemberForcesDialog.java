@@ -79,7 +79,7 @@ public class MemberForcesDialog extends Dialog
 			{
 				public void windowClosing(WindowEvent e)
 				{
-					dispose();
+					getOwner().dispose();
 				}
 			});
 
@@ -90,7 +90,7 @@ public class MemberForcesDialog extends Dialog
 
 	public void actionPerformed(ActionEvent e)
 	{
-		dispose();
+		getOwner().dispose();
 	}
 
 	/** Diagram with axial, shear, and moment arrows to illustrate internal forces. */
@@ -114,7 +114,7 @@ public class MemberForcesDialog extends Dialog
 			this.r1 = 15;
 			this.r2 = 30;
 			this.r3 = 8;
-			this.theta = 45;
+			this.theta = Math.PI/4;
 
 			setBackground(Color.white);
 

@@ -66,7 +66,7 @@ public class MemberReleaseDialog extends Dialog
 			{
 				public void windowClosing(WindowEvent e)
 				{
-					dispose();
+					getOwner().dispose();
 				}
 			});
 
@@ -86,7 +86,7 @@ public class MemberReleaseDialog extends Dialog
 			badValueB = true;
 		}
 
-		dispose();
+		getOwner().dispose();
 	}
 
 	/** getBadValue()=false if the user has clicked 'Release' or closed the window,

@@ -14,6 +14,6 @@ class WindowCloseAdapter extends WindowAdapter {
 
 	
 	public void windowClosing (WindowEvent e) {
-		dialogD.dispose();
+		dialogD.getOwner().dispose();
 	}
 }

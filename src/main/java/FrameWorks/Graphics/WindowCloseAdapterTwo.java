@@ -12,6 +12,6 @@ class WindowCloseAdapterTwo extends WindowAdapter {
 	}
 
 	public void windowClosing (WindowEvent e) {
-		dialogD.dispose();
+		dialogD.getOwner().dispose();
 	}
 }

@@ -9,6 +9,7 @@ import FrameWorks.Tools.CT;
 
 import java.awt.Label;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
@@ -167,5 +168,55 @@ public class DrawPanelTest {
     Dialogs.answer("Input Member Properties");
     panel.viewReactions();
     assertTrue(label.getText().startsWith("Choose \"Enter Member Properties\""));
+  }
+  @Test(timeout = 20000)
+  public void escapeAfterStartingOnASnappedExistingNodeKeepsNodeNumbersUnique() throws Exception {
+    DrawPanel panel = new DrawPanel(new Label());
+    panel.open(write(cantilever()));
+    CT.reset();
+    CT.setHeight(500);
+    CT.setZoomLevel(30);
+    CT.setGridSpacing(1);
+    panel.setSnap(true);
+    panel.setFunctionS(DrawPanel.ADDSTARTJOINT);
+    // 12 pixels off the tip: no direct hit, but the grid point is the tip
+    press(panel, CT.X(4.4), CT.Y(0));
+    panel.keyPressed(new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+    panel.setFunctionS(DrawPanel.ADDSTARTJOINT);
+    press(panel, CT.X(1), CT.Y(3));
+    press(panel, CT.X(3), CT.Y(3));
+    Frame added = saved(panel).elementAt(1);
+    assertEquals(2, added.getJStart().getJointID());
+    assertEquals(3, added.getJEnd().getJointID());
+  }
+
+  @Test(timeout = 20000)
+  public void aNodeDraggedOntoASlopingMemberLandsAtTheFootOfThePerpendicular() throws Exception {
+    FrameVector fv = new FrameVector();
+    fv.add(new Joint(0, 0, 0), new Joint(1, 3, 4));
+    fv.add(new Joint(2, 6, 0), new Joint(3, 8, 0));
+    java.awt.Frame window = new java.awt.Frame();
+    DrawPanel panel = new DrawPanel(new Label());
+    window.add(panel);
+    window.setSize(700, 500);
+    window.setVisible(true);
+    panel.open(write(fv));
+    CT.reset();
+    CT.setHeight(panel.getSize().height);
+    CT.setZoomLevel(50);
+    panel.setSnap(false);
+    panel.setFunctionS(DrawPanel.FIRSTEDITJOINTCOORDINATESCLICK);
+    press(panel, CT.X(8), CT.Y(0));
+    // 3 pixels off the member; the foot of the perpendicular is at 0.9536 of the way from (0, 0) to (3, 4)
+    press(panel, CT.X(0) + 140, CT.Y(0) - 193);
+    FrameVector back = saved(panel);
+    assertEquals(3, back.size());
+    Joint moved = null;
+    for (int i = 0; i < back.size(); i++)
+      for (Joint j : new Joint[] { back.elementAt(i).getJStart(), back.elementAt(i).getJEnd() })
+        if (j.getY() > 0 && j.getY() < 4) moved = j;
+    assertEquals(2.861, moved.getX(), 0.01);
+    assertEquals(3.814, moved.getY(), 0.01);
+    window.dispose();
   }
 }
