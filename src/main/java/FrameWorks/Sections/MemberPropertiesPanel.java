@@ -219,6 +219,7 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
     unitMenu.add(new MenuItem("feet"));
     unitMenu.add(new MenuItem("inches"));
     optionBar.add(unitMenu);
+    setMenuBar(optionBar);
     for(int i=0;i<5;i++)unitMenu.getItem(i).addActionListener(this);
       /** Declaration of variables */
       Choice choice = new Choice();
@@ -423,22 +424,22 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
     }
     else if(e.getSource()== unitMenu.getItem(2))// menu mm
     {
-      setLengthUnits(2);
+      setLengthUnits(8);
     }
     else if(e.getSource()== unitMenu.getItem(3))// menu feet
     {
-      setLengthUnits(3);
+      setLengthUnits(2);
     }
     else if(e.getSource()== unitMenu.getItem(4))// menu inches
     {
-      setLengthUnits(4);
+      setLengthUnits(3);
     }
     else if(e.getSource()==compareButton){
       inFrame = new ihbmCompare(this);
       inFrame.setVisible(true);
       return;
     }
-    if(errdbox==0) {
+    if(errdbox==0 && !(e.getSource() instanceof MenuItem)) {
       areaField.setText("");
       elasticityField.setText("");
       shearField.setText("");

@@ -126,19 +126,19 @@ public class CT {
   //------------------------------------------------------------------
 
   public static void setInitialVirtualHeight(double h) {
-    if (height > 50 - originY) zoomLevel = ((double)(height - 50 - originY)) / h;
+    if (height > 50 + originY) zoomLevel = ((double)(height - 50 - originY)) / h;
   }
 
   public static void setInitialVirtualWidth(double w) {
-    if (width > 50 - originX) zoomLevel = ((double)(width - 50 - originX)) / w;
+    if (width > 50 + originX) zoomLevel = ((double)(width - 50 - originX)) / w;
   }
 
 //------------------------------------------------------------------
 
   public static void setInitialVirtualExtents(double w, double h) {
 
-    if (width > 50 - originX) zoomLevelx = ((double)(width - 50 - originX)) / w;
-    if (height > 50 - originY) zoomLevely = ((double)(height - 50 - originY)) / h;
+    if (width > 50 + originX) zoomLevelx = ((double)(width - 50 - originX)) / w;
+    if (height > 50 + originY) zoomLevely = ((double)(height - 50 - originY)) / h;
 
     if (zoomLevelx < zoomLevely) zoomLevel = zoomLevelx;
     else                         zoomLevel = zoomLevely;

@@ -172,6 +172,9 @@ public class SimPad extends Frame implements ActionListener {
       FileDialog fd = new FileDialog(this);
 
       fd.show();
+
+      // dialog was cancelled
+      if (fd.getFile() == null) return;
       textArea.setText("");
 
       try {
@@ -181,6 +184,7 @@ public class SimPad extends Frame implements ActionListener {
         while ((line = b.readLine()) != null) {
           textArea.append(line+"\n");
         }
+        b.close();
       } catch (IOException e1) {
         textArea.setText("Error: "+e1);
       }

@@ -37,6 +37,7 @@ public class df {
     x = Math.abs(x);
     
     if (y < 0.0) s = "-"; else s= "+";	
+    if (Double.isInfinite(x)) return s + x;
 
     while (true) {
 
@@ -76,8 +77,9 @@ public class df {
       String s2 = "" + j;
       if(j >=0){
         if(s2.length() < 2){
-          s2 = "+0" + s2;
+          s2 = "0" + s2;
         }
+        s2 = "+" + s2;
       }
       else{
         if(s2.length() < 3){
@@ -106,6 +108,7 @@ public class df {
      
     int j = 0;
     x = Math.abs(x);
+    if (Double.isInfinite(x)) return "" + x;
     while (true) {
     
       if (x == 0.0) {
@@ -146,8 +149,9 @@ public class df {
       String s2 = "" + j;
       if(j >=0){
         if(s2.length() < 2){
-          s2 = "+0" + s2;
+          s2 = "0" + s2;
         }
+        s2 = "+" + s2;
       }
       else{
         if(s2.length() < 3){

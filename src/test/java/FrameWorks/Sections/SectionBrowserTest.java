@@ -69,6 +69,33 @@ public class SectionBrowserTest {
     assertEquals(6.65e-3, member.getA(), 0);
     assertEquals(Double.valueOf(e).doubleValue(), member.getE(), 0);
     assertEquals(Double.valueOf(g).doubleValue(), member.getG(), 0);
+    // the panel's own Units menu shows its listed section, W610x155, in feet
+    Menu units = properties.getMenuBar().getMenu(0);
+    units.getItem(3).dispatchEvent(new ActionEvent(units.getItem(3), ActionEvent.ACTION_PERFORMED, "feet"));
+    assertEquals("2.124E-01", properties.getaT().getText());
     properties.dispose();
+  }
+
+  @Test(timeout = 30000)
+  public void aSearchWithAMistypedMassIsRefusedRatherThanRunOnTheLastMass() throws Exception {
+    ihbmCompare browser = new ihbmCompare();
+    TextField mass = null;
+    zeList results = null;
+    for (Component c : all(browser)) {
+      if (c instanceof Label && ((Label) c).getText().equals("M:"))
+        for (Component f : c.getParent().getComponents())
+          if (f instanceof TextField) mass = (TextField) f;
+      if (c instanceof zeList) results = (zeList) c;
+    }
+    mass.setText("52");
+    press(browser, "Search");
+    assertTrue(results.getItemCount() > 0);
+    press(browser, "Reset");
+    mass.setText("5 2");
+    Thread answer = Dialogs.answer("OK");
+    press(browser, "Search");
+    answer.join();
+    assertEquals(0, results.getItemCount());
+    browser.dispose();
   }
 }

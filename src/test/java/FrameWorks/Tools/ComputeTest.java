@@ -208,4 +208,23 @@ public class ComputeTest {
     properties(fv);
     return fv;
   }
+
+  @Test
+  public void initialExtentsOnAPanelSmallerThanTheMarginsKeepAPositiveZoom() {
+    CT.reset();
+    CT.setHeight(150);
+    CT.setWidth(150);
+    CT.setInitialVirtualHeight(20);
+    assertTrue(CT.getZoomLevel() > 0);
+    CT.setInitialVirtualWidth(20);
+    assertTrue(CT.getZoomLevel() > 0);
+    CT.setInitialVirtualExtents(20, 20);
+    assertTrue(CT.getZoomLevel() > 0);
+  }
+
+  @Test(timeout = 5000)
+  public void anInfiniteValueIsFormattedWithoutHanging() {
+    assertEquals("+Infinity", df.format(1.0 / 0.0));
+    assertEquals("Infinity", df.format4(-1.0 / 0.0));
+  }
 }

@@ -1,5 +1,6 @@
 package FrameWorks.Sections.adapters;
 
+import FrameWorks.Graphics.DialogBox;
 import FrameWorks.Sections.GUI.zeCanvas;
 import FrameWorks.Sections.GUI.zeDataBuffer;
 import FrameWorks.Sections.GUI.zeList;
@@ -57,6 +58,8 @@ public class adaptateurGoButton implements ActionListener {
                 }
             else {SearchDataBuffer.setM(0.0);}
             } catch (Exception ex) {
+                new DialogBox("Error entering value for M");
+                return;
             }
     	try {
             if ((iT.getText().length() != 0) && (iT.getText() != null)) 
@@ -65,6 +68,8 @@ public class adaptateurGoButton implements ActionListener {
                 }
             else {SearchDataBuffer.setI(0.0);}
             } catch (Exception ex) {
+                new DialogBox("Error entering value for Ix");
+                return;
             }
     	try {
             if ((sT.getText().length() != 0) && (sT.getText() != null)) 
@@ -73,6 +78,8 @@ public class adaptateurGoButton implements ActionListener {
                 }
             else {SearchDataBuffer.setS(0.0);}
             } catch (Exception ex) {
+                new DialogBox("Error entering value for Sx");
+                return;
             }
     	try {
             if ((iyT.getText().length() != 0) && (iyT.getText() != null)) 
@@ -81,6 +88,8 @@ public class adaptateurGoButton implements ActionListener {
                 }
             else {SearchDataBuffer.setIy(0.0);}
         } catch (Exception ex) {
+            new DialogBox("Error entering value for Iy");
+            return;
         }
     	try {
             if ((syT.getText().length() != 0) && (syT.getText() != null)) 
@@ -89,6 +98,8 @@ public class adaptateurGoButton implements ActionListener {
                 }
             else {SearchDataBuffer.setSy(0.0);}
         } catch (Exception ex) {
+            new DialogBox("Error entering value for Sy");
+            return;
         }
     	try {
             if ((aT.getText().length() != 0) && (aT.getText() != null)) 
@@ -97,6 +108,8 @@ public class adaptateurGoButton implements ActionListener {
                 }
             else {SearchDataBuffer.setA(0.0);}
         } catch (Exception ex) {
+            new DialogBox("Error entering value for A");
+            return;
         }
     	try {
             if (!"".equals(jT.getText()) && (jT.getText() != null)) 
@@ -105,6 +118,8 @@ public class adaptateurGoButton implements ActionListener {
                 }
             else {SearchDataBuffer.setJ(0.0);}
         } catch (Exception ex) {
+            new DialogBox("Error entering value for J");
+            return;
         }
     	
     	SearchDataBuffer.setUnit(jUnitsL.getText());
