@@ -588,6 +588,8 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
         break;
       case 3 : unitS = "in";
         break;
+      case 8 : unitS = "mm";
+        break;
     }
     switch(forceUnits) {
       case 4 : forceS = "N";

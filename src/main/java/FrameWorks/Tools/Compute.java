@@ -29,10 +29,10 @@ public class Compute {
   // distance in pixels within which the mouse is on a member
   private static final int NEAR = 5;
 
-  // length units 0 m, 1 cm, 2 ft, 3 in in meters; force units 4 N, 5 kN, 6 lbs, 7 kips in newtons
+  // length units 0 m, 1 cm, 2 ft, 3 in in meters; force units 4 N, 5 kN, 6 lbs, 7 kips in newtons; 8 mm in meters
   private static final double[] units = {
     1.0, 0.01, 0.3048, 0.0254,
-    1.0, 1000.0, 4.4482216152605, 4448.2216152605 };
+    1.0, 1000.0, 4.4482216152605, 4448.2216152605, 0.001 };
 
   //------------------------------------------------------------------
   // Editing and geometry
