@@ -62,7 +62,7 @@ public class FrameWorksAppTest {
   }
 
   @Test(timeout = 60000)
-  public void openOverlayAndSaveUseTheChosenFolderAndCancelChangesNothing() throws Exception {
+  public void fileDialogsUseTheChosenFolderAndCancelChangesNothing() throws Exception {
     System.setProperty("sun.awt.disableGtkFileDialogs", "true");
     MainFrame main = start();
     Menu file = main.getMenuBar().getMenu(0);
@@ -72,6 +72,10 @@ public class FrameWorksAppTest {
     choose(open, "OK", DrawPanelTest.write(DrawPanelTest.cantilever()));
     choose(open, "OK", null);
     choose(overlay, "OK", DrawPanelTest.write(other));
+    // Download from Server and Save to Server cancelled: the title is the structure's own name again
+    choose(file.getItem(6), null, null);
+    choose(file.getItem(8), null, null);
+    assertEquals("FrameWorks- untitled.frame", main.getTitle());
     File saved = File.createTempFile("saved", ".frame");
     saved.delete();
     saved.deleteOnExit();

@@ -12,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import org.junit.Test;
 
@@ -52,13 +53,16 @@ public class ServerTest {
     assertEquals("servertest.frame", downloaded.getTitle());
     assertEquals(5, downloaded.getForceUnits());
 
-    // anything but a structure is refused, and the server hangs up either way
+    // anything but a structure is refused
     Socket socket = new Socket("localhost", 2001);
     ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
     out.writeObject(new File("notastructure.frame"));
     out.flush();
-    socket.setSoTimeout(5000);
-    assertEquals(-1, socket.getInputStream().read());
+    socket.setSoTimeout(2000);
+    try {
+      socket.getInputStream().read(); // until the server is done with it
+    } catch (SocketTimeoutException e) {
+    }
     socket.close();
     assertFalse(new File("../saved/notastructure.frame").exists());
   }

@@ -2643,6 +2643,8 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      */
     public void download(){
         DialogBox dialogBox = new DialogBox(0);
+        if (dialogBox.getURL() == null) return;
+        reset();
         InputStream urlin = null;
         try {
             String fileName = dialogBox.getURL() + dialogBox.getFileName();
@@ -2671,6 +2673,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      */
     public void overLayServer(){
         DialogBox dialogBox = new DialogBox(1);
+        if (dialogBox.getURL() == null) return;
         FrameVector overlayFrameVector;
         String fileName = dialogBox.getURL() + dialogBox.getFileName();
         InputStream urlin = null;
@@ -2761,6 +2764,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      */
     public void upload(){
         DialogBox dialogBox = new DialogBox(2);
+        if (dialogBox.getURL() == null) return;
         String host = dialogBox.getURL();
         int port = 2001;
         frameVector.setFileName(dialogBox.getFileName());

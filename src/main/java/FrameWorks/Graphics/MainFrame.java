@@ -381,7 +381,6 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 			}
 		else if (event.getSource () == downloadM)
 			{
-			drawPanel.reset ();
 			drawPanel.download ();
 			drawPanel.setCorrectMenuLengthUnits ();
 			drawPanel.setCorrectMenuForceUnits ();

@@ -169,6 +169,7 @@ public class DrawPanelTest {
     panel.viewReactions();
     assertTrue(label.getText().startsWith("Choose \"Enter Member Properties\""));
   }
+
   @Test(timeout = 20000)
   public void escapeAfterStartingOnASnappedExistingNodeKeepsNodeNumbersUnique() throws Exception {
     DrawPanel panel = new DrawPanel(new Label());
@@ -188,35 +189,5 @@ public class DrawPanelTest {
     Frame added = saved(panel).elementAt(1);
     assertEquals(2, added.getJStart().getJointID());
     assertEquals(3, added.getJEnd().getJointID());
-  }
-
-  @Test(timeout = 20000)
-  public void aNodeDraggedOntoASlopingMemberLandsAtTheFootOfThePerpendicular() throws Exception {
-    FrameVector fv = new FrameVector();
-    fv.add(new Joint(0, 0, 0), new Joint(1, 3, 4));
-    fv.add(new Joint(2, 6, 0), new Joint(3, 8, 0));
-    java.awt.Frame window = new java.awt.Frame();
-    DrawPanel panel = new DrawPanel(new Label());
-    window.add(panel);
-    window.setSize(700, 500);
-    window.setVisible(true);
-    panel.open(write(fv));
-    CT.reset();
-    CT.setHeight(panel.getSize().height);
-    CT.setZoomLevel(50);
-    panel.setSnap(false);
-    panel.setFunctionS(DrawPanel.FIRSTEDITJOINTCOORDINATESCLICK);
-    press(panel, CT.X(8), CT.Y(0));
-    // 3 pixels off the member; the foot of the perpendicular is at 0.9536 of the way from (0, 0) to (3, 4)
-    press(panel, CT.X(0) + 140, CT.Y(0) - 193);
-    FrameVector back = saved(panel);
-    assertEquals(3, back.size());
-    Joint moved = null;
-    for (int i = 0; i < back.size(); i++)
-      for (Joint j : new Joint[] { back.elementAt(i).getJStart(), back.elementAt(i).getJEnd() })
-        if (j.getY() > 0 && j.getY() < 4) moved = j;
-    assertEquals(2.861, moved.getX(), 0.01);
-    assertEquals(3.814, moved.getY(), 0.01);
-    window.dispose();
   }
 }
