@@ -118,7 +118,7 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 	
 	public DialogBox(int keyValue) {
 		super(new Frame(),"FrameWorks",true);
-		this.addWindowListener( new WindowCloseAdapterTwo(this));
+		this.addWindowListener( new WindowCloseAdapter(this));
 		// switch statement based on key values
 		switch (keyValue) {
 			case DOWNLOAD:
@@ -289,7 +289,7 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 	
 	public DialogBox(int keyValue, String unitsAsString) {
 		super(new Frame(), "FrameWorks", true);
-		this.addWindowListener( new DialogBoxClosure3(this));
+		this.addWindowListener( new WindowCloseAdapter(this));
 		// switch statement based on key values
 		switch (keyValue) {
 			case SETGRIDSPACING:
@@ -367,7 +367,7 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 	
 	public DialogBox(int keyValue, String unitsAsString, String xAsString, String yAsString, String zAsString) {
 		super(new Frame(), "FrameWorks", true);
-		this.addWindowListener( new DialogBoxClosure4(this));
+		this.addWindowListener( new BadValueCloseAdapter(this));
 		// switch statement based on key values
 		switch (keyValue) {
 			case EDITJOINTCOORDINATES:
@@ -423,7 +423,7 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 
 	public DialogBox(int keyValue, FrameVector currentFrameVector) {
 		super(new Frame(), "FrameWorks", true);
-		this.addWindowListener( new DialogBoxClosure5(this));
+		this.addWindowListener( new WindowCloseAdapter(this));
 		int index = 0;
 		// switch statement based on key values
 		switch (keyValue) {

@@ -89,7 +89,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		setTitle ("FrameWorks - untitled.frame");
    		addMenu ();
    		addPanels ();
-   		addWindowListener (new MainFrameClosure (this));
+   		addWindowListener (new MainFrameCloseAdapter (this));
    		drawPanel.reset ();
    		startButton = start;
    		setSize (700, 500);

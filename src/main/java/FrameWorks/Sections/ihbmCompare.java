@@ -396,7 +396,7 @@ public class ihbmCompare extends Frame{
 
     pack();
     this.setSize(800,610);
-    addWindowListener(new IhbmCompareClosure2(this));
+    addWindowListener(new IhbmCompareCloseAdapter(this));
   }
 
   public ihbmCompare(MemberPropertiesPanel mpp){
@@ -744,7 +744,7 @@ public class ihbmCompare extends Frame{
 
     pack();
     this.setSize(800,610);
-    addWindowListener(new IhbmCompareClosure4(this));
+    addWindowListener(new IhbmCompareCloseAdapter(this));
   }
 
 

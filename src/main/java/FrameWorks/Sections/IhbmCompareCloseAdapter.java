@@ -3,12 +3,12 @@ package FrameWorks.Sections;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class IhbmCompareClosure2
+class IhbmCompareCloseAdapter
     extends WindowAdapter
 {
     private final ihbmCompare frame;
 
-    IhbmCompareClosure2(ihbmCompare f)
+    IhbmCompareCloseAdapter(ihbmCompare f)
     {
         frame = f;
     }

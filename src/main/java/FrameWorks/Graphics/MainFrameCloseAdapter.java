@@ -6,11 +6,11 @@ import java.awt.event.WindowEvent;
 //This is a window closer class for the main application window.
 //It disposes of the main frame and exits the program.
 
-class MainFrameClosure extends WindowAdapter
+class MainFrameCloseAdapter extends WindowAdapter
 	{
 	private final MainFrame frame;
 
-	MainFrameClosure(MainFrame fw)
+	MainFrameCloseAdapter(MainFrame fw)
 		{frame = fw;}
 
 	public void windowClosing(WindowEvent e)

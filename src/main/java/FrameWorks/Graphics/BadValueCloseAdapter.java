@@ -5,11 +5,11 @@ import java.awt.event.WindowEvent;
 
 //Closing the window disposes of the dialog and marks its value as bad.
 
-class DialogBoxClosure4 extends WindowAdapter
+class BadValueCloseAdapter extends WindowAdapter
 	{
 		private final DialogBox dialog;
 
-		DialogBoxClosure4(DialogBox db)
+		BadValueCloseAdapter(DialogBox db)
 		{ dialog = db;}
 
 		public void windowClosing(WindowEvent e)
