@@ -558,7 +558,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
     public void extents(){
         extentsB = true;
         repaint();
-        DialogBox dBox = new DialogBox(3, frameVector.getLengthUnitsString());
+        DialogBox dBox = new DialogBox(DialogBox.EXTENTS, frameVector.getLengthUnitsString());
         double w = dBox.getW();
         double h = dBox.getH();
         if (w <= 0 && h > 0) {
@@ -580,7 +580,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      *
      */
     public void setGridSpacing(){
-        DialogBox dialogBox = new DialogBox(5, frameVector.getLengthUnitsString());
+        DialogBox dialogBox = new DialogBox(DialogBox.SETGRIDSPACING, frameVector.getLengthUnitsString());
         if (!dialogBox.getBadValue()) {
             CT.setGridSpacing(dialogBox.getGridSpacing());
             repaint();
@@ -597,7 +597,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
     public void setInitialValues(){
         initialExtentsB = true;
         repaint();
-        DialogBox dialogBox = new DialogBox(6);
+        DialogBox dialogBox = new DialogBox(DialogBox.INITIALVALUES);
         if (!dialogBox.getBadValue()) {
             frameVector.setLengthUnits(dialogBox.getLengthUnits());
             frameVector.setForceUnits(dialogBox.getForceUnits());
@@ -889,7 +889,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
     public void solve(){
         boolean stopComp = false;
         if (Compute.zeroAreaZeroE(frameVector)) {
-            DialogBox dialogBox = new DialogBox(7, frameVector);
+            DialogBox dialogBox = new DialogBox(DialogBox.ZEROAREAZEROE, frameVector);
             stopComp = dialogBox.getStopComputationB();
         }
 
@@ -903,7 +903,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             repaint();
         } else {
             bottomLabel.setText("Choose \"Enter Member Properties\" in the \"Function\" menu");
-            setFunctionS(0);
+            setFunctionS(DONOTHING);
             setModifiedB(true);
             displacementsB = false;
             reactionsB = false;
@@ -924,7 +924,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             this.xMLPad.dispose();
             this.xMLPad = null;
         }
-        this.xMLPad = new XMLPad(this, frameVector, 0);
+        this.xMLPad = new XMLPad(this, frameVector, XMLPad.NEW);
     }//newStructureXML
     /*---------------------------------------------------------------------------------------------------
     */
@@ -939,7 +939,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             this.xMLPad.dispose();
             this.xMLPad = null;
         }
-        this.xMLPad = new XMLPad(this, frameVector, 1);
+        this.xMLPad = new XMLPad(this, frameVector, XMLPad.EDIT);
     }//editStructureXML
     /*---------------------------------------------------------------------------------------------------
      */
@@ -951,7 +951,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             this.xMLPad.dispose();
             this.xMLPad = null;
         }
-        this.xMLPad = new XMLPad(this, frameVector, 2);
+        this.xMLPad = new XMLPad(this, frameVector, XMLPad.VIEW);
     }
     /*---------------------------------------------------------------------------------------------------
      */
@@ -1046,7 +1046,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                             String xOfJoint = new StringBuffer().append("").append(df.format(j.getX())).toString();
                             String yOfJoint = new StringBuffer().append("").append(df.format(j.getY())).toString();
                             String zOfJoint = new StringBuffer().append("").append(df.format(j.getZ())).toString();
-                            DialogBox dialogBox = new DialogBox(4, frameVector.getLengthUnitsString(), xOfJoint, yOfJoint, zOfJoint);
+                            DialogBox dialogBox = new DialogBox(DialogBox.EDITJOINTCOORDINATES, frameVector.getLengthUnitsString(), xOfJoint, yOfJoint, zOfJoint);
                             if (!dialogBox.getBadValue()) {
                                 // Update Joint
                                 j.setX(dialogBox.getXValue());
@@ -1324,7 +1324,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                             String xOfJoint = new StringBuffer().append("").append(df.format(j.getX())).toString();
                             String yOfJoint = new StringBuffer().append("").append(df.format(j.getY())).toString();
                             String zOfJoint = new StringBuffer().append("").append(df.format(j.getZ())).toString();
-                            DialogBox dialogBox = new DialogBox(4, frameVector.getLengthUnitsString(), xOfJoint, yOfJoint, zOfJoint);
+                            DialogBox dialogBox = new DialogBox(DialogBox.EDITJOINTCOORDINATES, frameVector.getLengthUnitsString(), xOfJoint, yOfJoint, zOfJoint);
                             if (!dialogBox.getBadValue()) {
                                 j.setX(dialogBox.getXValue());
                                 j.setY(dialogBox.getYValue());
@@ -2642,7 +2642,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * Get structure from a URL.
      */
     public void download(){
-        DialogBox dialogBox = new DialogBox(0);
+        DialogBox dialogBox = new DialogBox(DialogBox.DOWNLOAD);
         if (dialogBox.getURL() == null) return;
         reset();
         InputStream urlin = null;
@@ -2672,7 +2672,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * Similar to download and overlay the frame
      */
     public void overLayServer(){
-        DialogBox dialogBox = new DialogBox(1);
+        DialogBox dialogBox = new DialogBox(DialogBox.OVERLAY);
         if (dialogBox.getURL() == null) return;
         FrameVector overlayFrameVector;
         String fileName = dialogBox.getURL() + dialogBox.getFileName();
@@ -2763,7 +2763,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * Upload to server Method: sends the serialized structure to port 2001 of the host given in the dialog box.
      */
     public void upload(){
-        DialogBox dialogBox = new DialogBox(2);
+        DialogBox dialogBox = new DialogBox(DialogBox.UPLOAD);
         if (dialogBox.getURL() == null) return;
         String host = dialogBox.getURL();
         int port = 2001;
