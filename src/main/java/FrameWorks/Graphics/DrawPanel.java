@@ -338,7 +338,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         addKeyListener(this);
 
         this.bottomLabel = bottomLabel;
-        coordinatesDisplay = coordinatesDisplay;
 
     }//Constructor
     //-----------------------------------------------------------------------------------------------------
@@ -395,8 +394,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             Draw.constraints(g, jointsV);
         }
         String forceUnits = getForceUnitsString();
-        String concentratedLoadsUnits = new StringBuffer().append(getForceUnitsString()).append("-").append(
-                getLengthUnitsString()).toString();
+        String concentratedLoadsUnits = getForceUnitsString() + "-" + getLengthUnitsString();
 
         // Loads function - view/hide loads
         if (loadsB) {
@@ -807,8 +805,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         this.simPad = new SimPad("Text Results", 500, 550, false);
         this.simPad.setLineNumbers(false);
         String forceUnits = getForceUnitsString();
-        String concentratedLoadsUnits = new StringBuffer().append(getForceUnitsString()).append("-").append(
-                getLengthUnitsString()).toString();
+        String concentratedLoadsUnits = getForceUnitsString() + "-" + getLengthUnitsString();
 
 
         if (this.modifiedB) {
@@ -1043,9 +1040,9 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                             Draw.selectedJoints(getGraphics(), selectedJointsV);
                             boxB = false;
 
-                            String xOfJoint = new StringBuffer().append("").append(df.format(j.getX())).toString();
-                            String yOfJoint = new StringBuffer().append("").append(df.format(j.getY())).toString();
-                            String zOfJoint = new StringBuffer().append("").append(df.format(j.getZ())).toString();
+                            String xOfJoint = df.format(j.getX());
+                            String yOfJoint = df.format(j.getY());
+                            String zOfJoint = df.format(j.getZ());
                             DialogBox dialogBox = new DialogBox(DialogBox.EDITJOINTCOORDINATES, frameVector.getLengthUnitsString(), xOfJoint, yOfJoint, zOfJoint);
                             if (!dialogBox.getBadValue()) {
                                 // Update Joint
@@ -1321,9 +1318,9 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                             Draw.selectedJoints(getGraphics(), selectedJointsV);
                             boxB = false;
 
-                            String xOfJoint = new StringBuffer().append("").append(df.format(j.getX())).toString();
-                            String yOfJoint = new StringBuffer().append("").append(df.format(j.getY())).toString();
-                            String zOfJoint = new StringBuffer().append("").append(df.format(j.getZ())).toString();
+                            String xOfJoint = df.format(j.getX());
+                            String yOfJoint = df.format(j.getY());
+                            String zOfJoint = df.format(j.getZ());
                             DialogBox dialogBox = new DialogBox(DialogBox.EDITJOINTCOORDINATES, frameVector.getLengthUnitsString(), xOfJoint, yOfJoint, zOfJoint);
                             if (!dialogBox.getBadValue()) {
                                 j.setX(dialogBox.getXValue());
@@ -1660,9 +1657,6 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                 if (snapB) {
                     xDouble = Compute.snapX(x);
                     yDouble = Compute.snapY(y);
-
-                    int x0 = CT.X(xDouble);
-                    int y0 = CT.Y(yDouble);
                 }
                 coordinatesDisplay.setLabel("[ x = " +
                                 df.format(xDouble) +
@@ -1780,8 +1774,8 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                 f = null;
                 j = Compute.getSnapJoint(x, y, frameVector, selectedJointsV);
                 if (j != null) {
-                    x = (int) CT.X(j.getX());
-                    y = (int) CT.Y(j.getY());
+                    x = CT.X(j.getX());
+                    y = CT.Y(j.getY());
 
                     // Get vx, vy from snapped/real coordinates
                     xDouble = j.getX();
@@ -1870,8 +1864,8 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                 f = null;
                 j = Compute.getSnapJoint(x, y, frameVector, selectedJointsV);
                 if (j != null) {
-                    x = (int) CT.X(j.getX());
-                    y = (int) CT.Y(j.getY());
+                    x = CT.X(j.getX());
+                    y = CT.Y(j.getY());
 
                     // Get vx, vy from snapped/real coordinates
                     xDouble = j.getX();
