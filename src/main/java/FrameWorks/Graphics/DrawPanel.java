@@ -506,11 +506,11 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         CT.setZoomLevel(CT.getZoomLevel() / 2);
         int xOfCenterOfScreen = CT.X(vxOfCenterOfScreen);
         int centerX = getSize().width / 2;
-        int newOriginX = xOfCenterOfScreen - centerX;
+        int shiftX = xOfCenterOfScreen - centerX;
         int yOfCenterOfScreen = CT.Y(vyOfCenterOfScreen);
         int centerY = getSize().height / 2;
-        int newOriginY = (getSize().height - yOfCenterOfScreen) - centerY;
-        CT.setOrigin(CT.getOriginX() - newOriginX, CT.getOriginY() - newOriginY);
+        int shiftY = (getSize().height - yOfCenterOfScreen) - centerY;
+        CT.setOrigin(CT.getOriginX() - shiftX, CT.getOriginY() - shiftY);
 
         repaint();
     }//zoomOut
@@ -1345,9 +1345,9 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
 
                     j = Compute.getSnapJoint(x, y, frameVector, selectedJointsV);
                     if (j != null && j != startJ) {
-                        int returnCode = 1;
+                        int membersLeft = 1;
                         // Remove members between the two joints before merging them
-                        while (returnCode != 0) {
+                        while (membersLeft != 0) {
                             Member m = Compute.getMemberFromTwoJoints(frameVector, startJ, j);
 
                             if (m != null) {
@@ -1357,7 +1357,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                                 numJoints = Compute.createUniqueJointsVector(frameVector).size();
                                 repaint();
                             } else {
-                                returnCode = 0;
+                                membersLeft = 0;
                             }
                         }
                         Compute.swap(frameVector, startJ, j);
@@ -1445,10 +1445,10 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                             Member m = frameVector.elementAt(indexOfClosestEligibleMember);
                             selectedMembersV.addElement(m);
                             Draw.selectedMembers(getGraphics(), selectedMembersV);
-                            MemberReleaseDialog mrjd = new MemberReleaseDialog(m);
-                            if (!mrjd.getBadValue()) {
-                                m.setSMR(mrjd.getStartRelease());
-                                m.setEMR(mrjd.getEndRelease());
+                            MemberReleaseDialog releaseDialog = new MemberReleaseDialog(m);
+                            if (!releaseDialog.getBadValue()) {
+                                m.setSMR(releaseDialog.getStartRelease());
+                                m.setEMR(releaseDialog.getEndRelease());
                             }
                             selectedMembersV.removeAllElements();
                             repaint();
@@ -1542,11 +1542,11 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
                     double h = vy0 - vy1;
                     CT.setVirtualExtents(w, h);
                     int originX = CT.X(vx0);
-                    int x3 = originX - 50;  // 50 pixel margin
+                    int shiftX = originX - 50;  // 50 pixel margin
                     int originY = CT.Y(vy1);
-                    int y3 = (getSize().height - originY) - 50; // 50 pixel margin
+                    int shiftY = (getSize().height - originY) - 50; // 50 pixel margin
 
-                    CT.setOrigin(CT.getOriginX() - x3, CT.getOriginY() - y3);
+                    CT.setOrigin(CT.getOriginX() - shiftX, CT.getOriginY() - shiftY);
                     repaint();
                     functionS = DONOTHING;
                     bottomLabel.setText("Select a Function from the Menu");
@@ -1592,12 +1592,12 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         y = event.getY();
         switch (functionS) {
             case (SECONDPANCLICK):
-                int offsetX, offsetY;
-                offsetX = CT.getOriginX() + (x - firstPanX);
-                offsetY = CT.getOriginY() + (firstPanY - y);
+                int newOriginX, newOriginY;
+                newOriginX = CT.getOriginX() + (x - firstPanX);
+                newOriginY = CT.getOriginY() + (firstPanY - y);
                 firstPanX = x;
                 firstPanY = y;
-                CT.setOrigin(offsetX, offsetY);
+                CT.setOrigin(newOriginX, newOriginY);
                 repaint();
                 break;
             default:
@@ -3038,13 +3038,13 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         else
             sStart = "" + f.getJStart().getJointID() + "";
 
-        String s1 = "";
+        String sStartNode = "";
         if (f.getJStart().getJointID() < 10)
-            s1 = "  " + f.getJStart().getJointID();
+            sStartNode = "  " + f.getJStart().getJointID();
         else if (f.getJStart().getJointID() < 100)
-            s1 = " " + f.getJStart().getJointID();
+            sStartNode = " " + f.getJStart().getJointID();
         else
-            s1 = "" + f.getJStart().getJointID();
+            sStartNode = "" + f.getJStart().getJointID();
 
         String sEnd = "";
         if (f.getJEnd().getJointID() < 10)
@@ -3054,7 +3054,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         else
             sEnd = "" + f.getJEnd().getJointID();
 
-        return "   Member " + sStart + "-" + sEnd + ": " + "(Node " + s1 + ") " + df.format(f.getSFx()) + "    " + df.format(f.getSFy()) + "    " + df.format(f.getSFz()) + "\n" +
+        return "   Member " + sStart + "-" + sEnd + ": " + "(Node " + sStartNode + ") " + df.format(f.getSFx()) + "    " + df.format(f.getSFy()) + "    " + df.format(f.getSFz()) + "\n" +
                 "   Member " + sStart + "-" + sEnd + ": " + "(Node " + sEnd + ") " + df.format(f.getEFx()) + "    " + df.format(f.getEFy()) + "    " + df.format(f.getEFz());
 
     }//MemberForcesString
@@ -3070,13 +3070,13 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         else
             sStart = "" + f.getJStart().getJointID() + "";
 
-        String s1 = "";
+        String sStartNode = "";
         if (f.getJStart().getJointID() < 10)
-            s1 = "  " + f.getJStart().getJointID();
+            sStartNode = "  " + f.getJStart().getJointID();
         else if (f.getJStart().getJointID() < 100)
-            s1 = " " + f.getJStart().getJointID();
+            sStartNode = " " + f.getJStart().getJointID();
         else
-            s1 = "" + f.getJStart().getJointID();
+            sStartNode = "" + f.getJStart().getJointID();
 
         String sEnd = "";
         if (f.getJEnd().getJointID() < 10)
@@ -3086,7 +3086,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
         else
             sEnd = "" + f.getJEnd().getJointID();
 
-        return "   Member " + sStart + "-" + sEnd + ": " + "(Node " + s1 + ") " + df.format(f.getSMx()) + "    " + df.format(f.getSMy()) + "    " + df.format(f.getSMz()) + "\n" +
+        return "   Member " + sStart + "-" + sEnd + ": " + "(Node " + sStartNode + ") " + df.format(f.getSMx()) + "    " + df.format(f.getSMy()) + "    " + df.format(f.getSMz()) + "\n" +
                 "   Member " + sStart + "-" + sEnd + ": " + "(Node " + sEnd + ") " + df.format(f.getEMx()) + "    " + df.format(f.getEMy()) + "    " + df.format(f.getEMz());
 
     }//memberMomentsString
