@@ -325,7 +325,7 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * Text and XML pads opened by this panel
      */
     private SimPad simPad;
-    private XMLPad xMLPad;
+    private XMLPad xmlPad;
 
     //-----------------------------------------------------------------------------------------------------
     /**
@@ -917,11 +917,11 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * Display XML Pad with no data to edit the structure.
      */
     public void newStructureXML(){
-        if (this.xMLPad != null) {
-            this.xMLPad.dispose();
-            this.xMLPad = null;
+        if (this.xmlPad != null) {
+            this.xmlPad.dispose();
+            this.xmlPad = null;
         }
-        this.xMLPad = new XMLPad(this, frameVector, XMLPad.NEW);
+        this.xmlPad = new XMLPad(this, frameVector, XMLPad.NEW);
     }//newStructureXML
     /*---------------------------------------------------------------------------------------------------
     */
@@ -932,11 +932,11 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * Display XML Pad to edit the structure.
      */
     public void editStructureXML(){
-        if (this.xMLPad != null) {
-            this.xMLPad.dispose();
-            this.xMLPad = null;
+        if (this.xmlPad != null) {
+            this.xmlPad.dispose();
+            this.xmlPad = null;
         }
-        this.xMLPad = new XMLPad(this, frameVector, XMLPad.EDIT);
+        this.xmlPad = new XMLPad(this, frameVector, XMLPad.EDIT);
     }//editStructureXML
     /*---------------------------------------------------------------------------------------------------
      */
@@ -944,11 +944,11 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
      * Display XML Pad to view the structure.
      */
     public void viewStructureXML(){
-        if (this.xMLPad != null) {
-            this.xMLPad.dispose();
-            this.xMLPad = null;
+        if (this.xmlPad != null) {
+            this.xmlPad.dispose();
+            this.xmlPad = null;
         }
-        this.xMLPad = new XMLPad(this, frameVector, XMLPad.VIEW);
+        this.xmlPad = new XMLPad(this, frameVector, XMLPad.VIEW);
     }
     /*---------------------------------------------------------------------------------------------------
      */
@@ -2548,9 +2548,9 @@ public class DrawPanel extends Panel implements MouseListener, MouseMotionListen
             this.simPad.dispose();
             this.simPad = null;
         }
-        if (this.xMLPad != null) {
-            this.xMLPad.dispose();
-            this.xMLPad = null;
+        if (this.xmlPad != null) {
+            this.xmlPad.dispose();
+            this.xmlPad = null;
         }
     }//closeAllWindows
     /*---------------------------------------------------------------------------------------------------
