@@ -431,12 +431,12 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == panM)
 			{
 			bottomLabel.setText ("Click and drag mouse to Pan");
-			drawPanel.setFunctionS (14);
+			drawPanel.setFunctionS (DrawPanel.FIRSTPANCLICK);
 			}
 		else if (event.getSource () == zoomWM || event.getSource () == zoomWP)
 			{
 			bottomLabel.setText ("Click and drag mouse to zoom in on window");
-			drawPanel.setFunctionS (16);
+			drawPanel.setFunctionS (DrawPanel.FIRSTZOOMCLICK);
 			}
 		else if (event.getSource () == zoomOutM)
 			drawPanel.zoomOut ();
@@ -452,7 +452,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == addMemberM || event.getSource () == addMemberP)
 			{
 			bottomLabel.setText ("Click... Click to add Member");
-			drawPanel.setFunctionS (2);
+			drawPanel.setFunctionS (DrawPanel.ADDSTARTJOINT);
 			drawPanel.setModifiedB (true);
 			// Hide Dialogs
 			if (constrainDialog.isVisible ())
@@ -468,7 +468,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 			memberPropertiesPanel.setForceUnits (drawPanel.getForceUnits ());
 			
 			bottomLabel.setText ("Click on member[s]  to enter it's properties");
-			drawPanel.setFunctionS (7);
+			drawPanel.setFunctionS (DrawPanel.EDITMEMBERPROPERTIES);
 			drawPanel.setModifiedB (true);
 			// Hide Dialogs
 			if (constrainDialog.isVisible ())
@@ -485,7 +485,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == constrainM || event.getSource () == constrainP)
 			{
 			bottomLabel.setText ("Click on node[s]  to Constrain");
-			drawPanel.setFunctionS (4);
+			drawPanel.setFunctionS (DrawPanel.CONSTRAIN);
 			drawPanel.setModifiedB (true);
 			// Show Dialog
 			if (!constrainDialog.isVisible ())
@@ -499,7 +499,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == loadM || event.getSource () == loadP)
 			{
 			bottomLabel.setText ("Click on node[s] to add load");
-			drawPanel.setFunctionS (5);
+			drawPanel.setFunctionS (DrawPanel.LOAD);
 			drawPanel.setModifiedB (true);
 			// Hide other Dialog
 			if (constrainDialog.isVisible ())
@@ -517,7 +517,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == memberReleaseM)
 			{
 			bottomLabel.setText ("Click on a member to release moment");
-			drawPanel.setFunctionS (6);
+			drawPanel.setFunctionS (DrawPanel.RELEASEMOMENT);
 			drawPanel.setModifiedB (true);
 			// Hide Dialogs
 			if (constrainDialog.isVisible ())
@@ -530,7 +530,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == editNodeCoordinatesClickAndDragM)
 			{
 			bottomLabel.setText ("Click and drag a node to edit it's coordinates");
-			drawPanel.setFunctionS (8);
+			drawPanel.setFunctionS (DrawPanel.FIRSTEDITJOINTCOORDINATESCLICK);
 			drawPanel.setModifiedB (true);
 			// Hide All Dialogs
 			if (constrainDialog.isVisible ())
@@ -543,7 +543,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == editNodeCoordinatesTextInputM)
 			{
 			bottomLabel.setText ("Click on a node to edit it's coordinates");
-			drawPanel.setFunctionS (10);
+			drawPanel.setFunctionS (DrawPanel.EDITJOINTCOORDINATESTEXTINPUT);
 			drawPanel.setModifiedB (true);
 			// Hide All Dialogs
 			if (constrainDialog.isVisible ())
@@ -556,7 +556,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == removeMemberM)
 			{
 			bottomLabel.setText ("Click on Member to remove");
-			drawPanel.setFunctionS (11);
+			drawPanel.setFunctionS (DrawPanel.REMOVEMEMBER);
 			drawPanel.setModifiedB (true);
 			// Hide All Dialogs
 			if (constrainDialog.isVisible ())
@@ -569,7 +569,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == removeConstraintsM)
 			{
 			bottomLabel.setText ("Click on a node to remove constraints");
-			drawPanel.setFunctionS (12);
+			drawPanel.setFunctionS (DrawPanel.REMOVECONSTRAINTS);
 			drawPanel.setModifiedB (true);
 			// Hide All Dialogs
 			if (constrainDialog.isVisible ())
@@ -582,7 +582,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == unloadM)
 			{
 			bottomLabel.setText ("Click on a node to remove load");
-			drawPanel.setFunctionS (13);
+			drawPanel.setFunctionS (DrawPanel.UNLOAD);
 			drawPanel.setModifiedB (true);
 			// Hide All Dialogs
 			if (constrainDialog.isVisible ())
@@ -597,7 +597,7 @@ public class MainFrame extends java.awt.Frame implements java.awt.event.ActionLi
 		else if (event.getSource () == memberForcesM)
 			{
 			bottomLabel.setText ("Click on a Member to view it's Internal Forces");
-			drawPanel.setFunctionS (18);
+			drawPanel.setFunctionS (DrawPanel.VIEWMEMBERFORCES);
 			}
 		else if (event.getSource () == reactionsM)
 			drawPanel.viewReactions (); 
