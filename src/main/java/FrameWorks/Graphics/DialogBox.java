@@ -69,8 +69,8 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 	Label lengthUnitsL5;
 	Panel buttonP;
 	Button okB;
-	Button okB2;
-	Button okB3;
+	Button extentsOkB;
+	Button coordinatesOkB;
 	Button openB;
 	Button cancelB;
 	private double gridSpacing = 10.0;
@@ -346,11 +346,11 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 				// buttonP -----------------------------
 				buttonP = new Panel();
 				buttonP.setLayout(new FlowLayout(FlowLayout.RIGHT));
-				okB2 = new Button("    OK    ");
-				okB2.addActionListener(this);
+				extentsOkB = new Button("    OK    ");
+				extentsOkB.addActionListener(this);
 				cancelB = new Button("   Cancel   ");
 				cancelB.addActionListener(this);
-				buttonP.add(okB2);
+				buttonP.add(extentsOkB);
 				buttonP.add(cancelB);
 				this.setLayout(new GridLayout(4,1));
 				this.add(hP);
@@ -402,11 +402,11 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 				// buttonP -----------------------------
 				buttonP = new Panel();
 				buttonP.setLayout(new FlowLayout(FlowLayout.RIGHT));
-				okB3 = new Button("    OK    ");
-				okB3.addActionListener(this);
+				coordinatesOkB = new Button("    OK    ");
+				coordinatesOkB.addActionListener(this);
 				cancelB = new Button("   Cancel   ");
 				cancelB.addActionListener(this);
-				buttonP.add(okB3);
+				buttonP.add(coordinatesOkB);
 				buttonP.add(cancelB);
 				this.setLayout(new GridLayout(4,1));
 				this.add(xP);
@@ -544,7 +544,7 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 			urlS = urlT.getText();
 			fileS = fileT.getText();
 		}
-		else if (e.getSource() == okB2) {
+		else if (e.getSource() == extentsOkB) {
 			try {
 				if (!hT.getText().equals(""))
 					height = Double.valueOf(hT.getText()).doubleValue();
@@ -558,7 +558,7 @@ public class DialogBox extends Dialog implements ActionListener, ItemListener {
 				length = 0.0;
 			}
 		}
-		else if (e.getSource() == okB3) {
+		else if (e.getSource() == coordinatesOkB) {
 			try {
 				if (!xT.getText().equals(""))
 					x = Double.valueOf(xT.getText()).doubleValue();
