@@ -194,10 +194,10 @@ public class MemberForcesDialog extends Dialog
 			// moment z
 			int mzx = X(-radius - r1 - r2cos - r1cos - r2cos,-r2sin - r1sin -r2sin);
 			int mzy = Y(-radius - r1 - r2cos - r1cos - r2cos,-r2sin - r1sin -r2sin);
-			int mz = X(-radius - r1 - r2cos - r1cos - r2cos + r3cos,-r2sin - r1sin -r2sin + r3sin);
-			int mz2 = Y(-radius - r1 - r2cos - r1cos - r2cos + r3cos,-r2sin - r1sin -r2sin + r3sin);
-			int mz3 = X(-radius - r1 - r2cos - r1cos,-r2sin - r1sin);
-			int mz4 = Y(-radius - r1 - r2cos - r1cos,-r2sin - r1sin);
+			int mz2x = X(-radius - r1 - r2cos - r1cos - r2cos + r3cos,-r2sin - r1sin -r2sin + r3sin);
+			int mz2y = Y(-radius - r1 - r2cos - r1cos - r2cos + r3cos,-r2sin - r1sin -r2sin + r3sin);
+			int mz3x = X(-radius - r1 - r2cos - r1cos,-r2sin - r1sin);
+			int mz3y = Y(-radius - r1 - r2cos - r1cos,-r2sin - r1sin);
 			// shear z
 			int f1x = X(-radius - r1 - r2cos,-r2sin);
 			int f1y = Y(-radius - r1 - r2cos,-r2sin);
@@ -205,22 +205,22 @@ public class MemberForcesDialog extends Dialog
 			int f2x = X(-radius - r1,r2);
 			int f2y = Y(-radius - r1,r2);
 			// moment y
-			int my = X(-radius - r1,r2 + r1);
-			int my2 = Y(-radius - r1,r2 + r1);
-			int my3 = X(-radius - r1,r2 + r1 + r2 - r3);
-			int my4 = Y (-radius - r1,r2 + r1 + r2 - r3);
-			int my5 = X(-radius - r1,r2 + r1 + r2);
-			int my6 = Y(-radius - r1,r2 + r1 + r2);
+			int myx = X(-radius - r1,r2 + r1);
+			int myy = Y(-radius - r1,r2 + r1);
+			int my2x = X(-radius - r1,r2 + r1 + r2 - r3);
+			int my2y = Y (-radius - r1,r2 + r1 + r2 - r3);
+			int my3x = X(-radius - r1,r2 + r1 + r2);
+			int my3y = Y(-radius - r1,r2 + r1 + r2);
 
 			Draw.VectorHead(g,axialFC,false,0.8,mxx,mxy,ax,ay);
 			Draw.VectorHead(g,shearFC,false,0.8,ax,ay,bx,by);
 			Draw.VectorHead(g,shearFC,false,0.8,fxx,fxy,fx1,fy1);
-			Draw.VectorHead(g,shearFC,false,0.8,mz,mz2,mzx,mzy);
-			Draw.VectorHead(g,shearFC,false,0.8,mz3,mz4,mz,mz2);
+			Draw.VectorHead(g,shearFC,false,0.8,mz2x,mz2y,mzx,mzy);
+			Draw.VectorHead(g,shearFC,false,0.8,mz3x,mz3y,mz2x,mz2y);
 			Draw.VectorHead(g,shearFC,false,0.8,fx1,fy1,f1x,f1y);
 			Draw.VectorHead(g,shearFC,false,0.8,fx1,fy1,f2x,f2y);
-			Draw.VectorHead(g,shearFC,false,0.8,my,my2,my3,my4);
-			Draw.VectorHead(g,shearFC,false,0.8,my3,my4,my5,my6);
+			Draw.VectorHead(g,shearFC,false,0.8,myx,myy,my2x,my2y);
+			Draw.VectorHead(g,shearFC,false,0.8,my2x,my2y,my3x,my3y);
 
 /*** Begin Forces Right ***/
 			int xa = X(radius + r1,0);
@@ -237,10 +237,10 @@ public class MemberForcesDialog extends Dialog
 			// moment z
 			int rmzx = X((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos - r2cos,-r2sin - r1sin -r2sin);
 			int rmzy = Y((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos - r2cos,-r2sin - r1sin -r2sin);
-			int rzz = X((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos - r2cos + r3cos,-r2sin - r1sin -r2sin + r3sin);
-			int rzz2 = Y((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos - r2cos + r3cos,-r2sin - r1sin -r2sin + r3sin);
-			int rzz3 = X((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos,-r2sin - r1sin);
-			int rzz4 = Y((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos,-r2sin - r1sin);
+			int rmz2x = X((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos - r2cos + r3cos,-r2sin - r1sin -r2sin + r3sin);
+			int rmz2y = Y((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos - r2cos + r3cos,-r2sin - r1sin -r2sin + r3sin);
+			int rmz3x = X((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos,-r2sin - r1sin);
+			int rmz3y = Y((2*radius) + (2*r1) - radius - r1 - r2cos - r1cos,-r2sin - r1sin);
 			// shear z
 			int rfzx = X((2*radius) + (2*r1) - radius - r1 - r2cos,-r2sin);
 			int rfzy = Y((2*radius) + (2*r1) - radius - r1 - r2cos,-r2sin);
@@ -259,8 +259,8 @@ public class MemberForcesDialog extends Dialog
 			Draw.VectorHead(g,shearFC,false,0.8,rxx,rxy,rx3,ry3);
 			Draw.VectorHead(g,shearFC,false,0.8,rx3,ry3,rx4,ry4);
 			Draw.VectorHead(g,shearFC,false,0.8,xa,ya,rfzx,rfzy);
-			Draw.VectorHead(g,shearFC,false,0.8,rzz3,rzz4,rzz,rzz2);
-			Draw.VectorHead(g,shearFC,false,0.8,rzz,rzz2,rmzx,rmzy);
+			Draw.VectorHead(g,shearFC,false,0.8,rmz3x,rmz3y,rmz2x,rmz2y);
+			Draw.VectorHead(g,shearFC,false,0.8,rmz2x,rmz2y,rmzx,rmzy);
 			Draw.VectorHead(g,shearFC,false,0.8,xa,ya,rf2x,rf2y);
 			Draw.VectorHead(g,shearFC,false,0.8,rmyx,rmyy,rmy2x,rmy2y);
 			Draw.VectorHead(g,shearFC,false,0.8,rmy2x,rmy2y,rmy3x,rmy3y);
@@ -269,7 +269,7 @@ public class MemberForcesDialog extends Dialog
 /*** Labels ***/
 			g.setFont(loadsFont); g.setColor(loadsTextC);
 			g.drawString("Fx" + jStart,fxx,fxy); g.drawString("Fy" + jStart,f2x,f2y); g.drawString("Fz" + jStart,f1x,f1y);
-			g.drawString("Mx" + jStart,mxx,mxy); g.drawString("My" + jStart,my5,my6); g.drawString("Mz" + jStart,mzx,mzy);
+			g.drawString("Mx" + jStart,mxx,mxy); g.drawString("My" + jStart,my3x,my3y); g.drawString("Mz" + jStart,mzx,mzy);
 			g.drawString("Fx" + jEnd,xr,yr); g.drawString("Fy" + jEnd,rf2x,rf2y); g.drawString("Fz" + jEnd,rfzx,rfzy);
 			g.drawString("Mx" + jEnd,rx4,ry4); g.drawString("My" + jEnd,rmy3x,rmy3y); g.drawString("Mz" + jEnd,rmzx,rmzy);
 
