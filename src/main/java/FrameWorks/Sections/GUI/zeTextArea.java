@@ -10,8 +10,8 @@ import java.util.Vector;
 public class  zeTextArea extends TextArea {
 
 	/*---------- Unit ---*/
-	double k1=1,k2=1,k3=1,k5=1,k4=1;
-	private String l1,l2,l3,l4,l5,l6;
+	double lengthFactor=1,areaFactor=1,modulusFactor=1,massFactor=1,inertiaFactor=1;
+	private String lengthUnit,areaUnit,modulusUnit,inertiaUnit,massLabel,massUnit;
     public int unit=1;
     public int detailGeneral=1;
     public int typeOfSection;
@@ -25,12 +25,12 @@ public class  zeTextArea extends TextArea {
     
     public zeTextArea() {
       super("The parameters",14,28,TextArea.SCROLLBARS_NONE);
-      l1="mm";
-      l2="mm2";
-      l3="mm3";
-      l4="mm4";
-      l5="Mass/Length";
-      l6="kg/m";
+      lengthUnit="mm";
+      areaUnit="mm2";
+      modulusUnit="mm3";
+      inertiaUnit="mm4";
+      massLabel="Mass/Length";
+      massUnit="kg/m";
       setEditable(false);
     }
    
@@ -313,43 +313,43 @@ public class  zeTextArea extends TextArea {
    {
    	if(unit==1)
     {
-   	k1=1;
-   	k2=100;
-   	k3=1000;
-      k4=10000;
-      k5=1;
+   	lengthFactor=1;
+   	areaFactor=100;
+   	modulusFactor=1000;
+      inertiaFactor=10000;
+      massFactor=1;
     }
     else if(unit==3)
     { 
-     k1=0.1;
-   	k2=1;
-   	k3=1;
-      k4=1;
-      k5=1;
+     lengthFactor=0.1;
+   	areaFactor=1;
+   	modulusFactor=1;
+      inertiaFactor=1;
+      massFactor=1;
     }
     else if(unit==4)
     { 
-     k1=0.001;
-   	k2=0.0001;
-   	k3=0.000001;
-      k4=0.00000001;
-      k5=1;
+     lengthFactor=0.001;
+   	areaFactor=0.0001;
+   	modulusFactor=0.000001;
+      inertiaFactor=0.00000001;
+      massFactor=1;
     }
    	else if(unit==5)
     { 
-     k1=0.03283333333333333;
-   	k2=k1*k1;
-   	k3=k2*k1;
-    k4=k3*k1;
-    k5=0.6756756756756757;
+     lengthFactor=0.03283333333333333;
+   	areaFactor=lengthFactor*lengthFactor;
+   	modulusFactor=areaFactor*lengthFactor;
+    inertiaFactor=modulusFactor*lengthFactor;
+    massFactor=0.6756756756756757;
     }
     else if(unit==2)
     { 
-    k1=0.394;
-    k2=k1*k1;
-    k3=k2*k1;
-    k4=k3*k1;
-    k5=0.6756756756756757;
+    lengthFactor=0.394;
+    areaFactor=lengthFactor*lengthFactor;
+    modulusFactor=areaFactor*lengthFactor;
+    inertiaFactor=modulusFactor*lengthFactor;
+    massFactor=0.6756756756756757;
     }
    }
    
@@ -359,128 +359,128 @@ public class  zeTextArea extends TextArea {
    {
    	if(unit==1)
     {
-   	l1="mm";
-   	l2="mm2";
-   	l3="mm3";
-    l4="mm4";
-    l5="Mass/Length";
-    l6="Kg/m";
+   	lengthUnit="mm";
+   	areaUnit="mm2";
+   	modulusUnit="mm3";
+    inertiaUnit="mm4";
+    massLabel="Mass/Length";
+    massUnit="Kg/m";
     }
     else if(unit==3)
     { 
-     l1="cm";
-   	l2="cm2";
-   	l3="cm3";
-    l4="cm4";
-    l5="Mass/Length";
-    l6="Kg/m";
+     lengthUnit="cm";
+   	areaUnit="cm2";
+   	modulusUnit="cm3";
+    inertiaUnit="cm4";
+    massLabel="Mass/Length";
+    massUnit="Kg/m";
     }
     else if(unit==4)
     { 
-       l1="m";
-   	l2="m2";
-   	l3="m3";
-    l4="m4";
-    l5="Mass/Length";
-    l6="Kg/m";
+       lengthUnit="m";
+   	areaUnit="m2";
+   	modulusUnit="m3";
+    inertiaUnit="m4";
+    massLabel="Mass/Length";
+    massUnit="Kg/m";
     }
    	else if(unit==5)
     { 
-     l1="ft";
-   	l2="ft2";
-   	l3="ft3";
-    l4="ft4";
-    l5="Weigh/Length";
-    l6="lb/ft";
+     lengthUnit="ft";
+   	areaUnit="ft2";
+   	modulusUnit="ft3";
+    inertiaUnit="ft4";
+    massLabel="Weigh/Length";
+    massUnit="lb/ft";
     }
     else if(unit==2)
     { 
-    l1="in";
-    l2="in2";
-    l3="in3";
-    l4="in4";
-   	l5="Weigh/Length";
-    l6="lb/ft";
+    lengthUnit="in";
+    areaUnit="in2";
+    modulusUnit="in3";
+    inertiaUnit="in4";
+   	massLabel="Weigh/Length";
+    massUnit="lb/ft";
     }
    }
    
    
    public String getl1()
    {
-   return l1;
+   return lengthUnit;
    }
    
    public String getl2()
    {
-   return l2;
+   return areaUnit;
    }
    
     public String getl3()
    {
-   return l3;
+   return modulusUnit;
    }
    
     public String getl4()
    {
-   return l4;
+   return inertiaUnit;
    }
    
     public String getl5()
    {
-   return l5;
+   return massLabel;
    }
    
    public double getk1()
    {
-   return k1;
+   return lengthFactor;
    }
    
     public double getk2()
    {
-   return k2;
+   return areaFactor;
    }
    
     public double getk3()
    {
-   return k3;
+   return modulusFactor;
    }
    
     public double getk4()
    {
-   return k4;
+   return inertiaFactor;
    }
    
     public double getk5()
    {
-   return k5;
+   return massFactor;
    }
 
 
     public void setk1(double x)
   {
-    k1 =x;
+    lengthFactor =x;
    }
    
    
     public void setk2(double x)
     {
-    k2=x;
+    areaFactor=x;
     }
    
     public void setk3(double x)
     {
-    k3=x;
+    modulusFactor=x;
    }
    
    
     public void setk4(double x)
    {
-    k4=x;
+    inertiaFactor=x;
    }
      
     public void setk5(double x)
    {
-    k5=x;
+    massFactor=x;
    }
 
    
@@ -573,11 +573,11 @@ public class  zeTextArea extends TextArea {
    	setText(choiceItem
    	+"\n"	
    	+"\n"	
-   	+"S = "+(new ExpValue(S*k3*10).DoubleExpValue())+" "+l3
+   	+"S = "+(new ExpValue(S*modulusFactor*10).DoubleExpValue())+" "+modulusUnit
    	+"\n"
-    +"A = "+(new ExpValue(k2*A/100).DoubleExpValue())+" "+l2
+    +"A = "+(new ExpValue(areaFactor*A/100).DoubleExpValue())+" "+areaUnit
     +"\n"
- 	+l5+" = "+(new ExpValue(k5*M).DoubleExpValue())+" "+l6
+ 	+massLabel+" = "+(new ExpValue(massFactor*M).DoubleExpValue())+" "+massUnit
    	);
    }
    
@@ -591,22 +591,22 @@ public class  zeTextArea extends TextArea {
  		setText(choiceItem
    		+"\n"	
    		+"\n"
-    	+l5+" = "+(new ExpValue(k5*M).DoubleExpValue())+" "+l6
+    	+massLabel+" = "+(new ExpValue(massFactor*M).DoubleExpValue())+" "+massUnit
    		+"\n"
-   	    +"Cross-sectional Area = "+(new ExpValue(k2*A/100).DoubleExpValue()) +" "+l2
+   	    +"Cross-sectional Area = "+(new ExpValue(areaFactor*A/100).DoubleExpValue()) +" "+areaUnit
    		+"\n"
    		+"\n"	
-   	    +"Moment of Inertia (xx) = "+(new ExpValue(k4*I).DoubleExpValue())+" "+l4
+   	    +"Moment of Inertia (xx) = "+(new ExpValue(inertiaFactor*I).DoubleExpValue())+" "+inertiaUnit
         +"\n"	
-    	+"Section Modulus = "+(new ExpValue(k3*S*10).DoubleExpValue())+" "+l3
+    	+"Section Modulus = "+(new ExpValue(modulusFactor*S*10).DoubleExpValue())+" "+modulusUnit
    	    +"\n"	
    		+"\n"	
-   	    +"Moment of Inertia(yy) = "+(new ExpValue(k4*Iy).DoubleExpValue())+" "+l4
+   	    +"Moment of Inertia(yy) = "+(new ExpValue(inertiaFactor*Iy).DoubleExpValue())+" "+inertiaUnit
         +"\n"	
-    	+"Section Modulus = "+(new ExpValue(k3*Sy*10).DoubleExpValue())+" "+l3
+    	+"Section Modulus = "+(new ExpValue(modulusFactor*Sy*10).DoubleExpValue())+" "+modulusUnit
     	+"\n"	
     	+"\n"	
-   	    +"St Venant Torsion = "+(new ExpValue(k4*J).DoubleExpValue())+" "+l4
+   	    +"St Venant Torsion = "+(new ExpValue(inertiaFactor*J).DoubleExpValue())+" "+inertiaUnit
    	  );	
    	}
    	else
@@ -614,17 +614,17 @@ public class  zeTextArea extends TextArea {
    		setText(choiceItem
    		+"\n"	
    		+"\n"
-    	+l5+" = "+(new ExpValue(k5*M).DoubleExpValue())+" "+l6
+    	+massLabel+" = "+(new ExpValue(massFactor*M).DoubleExpValue())+" "+massUnit
    		+"\n"
-   	    +"Cross-sectional Area = "+(new ExpValue(k2*A/100).DoubleExpValue())+" "+l2
+   	    +"Cross-sectional Area = "+(new ExpValue(areaFactor*A/100).DoubleExpValue())+" "+areaUnit
    		+"\n"
    		+"\n"	
-   	    +"Moment of Inertia (xx) = "+(new ExpValue(k4*I).DoubleExpValue())+" "+l4
+   	    +"Moment of Inertia (xx) = "+(new ExpValue(inertiaFactor*I).DoubleExpValue())+" "+inertiaUnit
         +"\n"	
-    	+"Section Modulus = "+(new ExpValue(k3*S*10).DoubleExpValue())+" "+l3
+    	+"Section Modulus = "+(new ExpValue(modulusFactor*S*10).DoubleExpValue())+" "+modulusUnit
     	+"\n"	
     	+"\n"	
-   	    +"St Venant Torsion = "+(new ExpValue(k4*J).DoubleExpValue())+" "+l4
+   	    +"St Venant Torsion = "+(new ExpValue(inertiaFactor*J).DoubleExpValue())+" "+inertiaUnit
    		);
    	}
    }
