@@ -525,7 +525,7 @@ public class  zeTextArea extends TextArea {
     	 selectIthWord theSy=new selectIthWord(9,23,stringLine);	
     	 selectIthWord theJ=new selectIthWord(10,23,stringLine);
     	 selectIthWord theSa=new selectIthWord(11,23,stringLine);
-    	 selectIthWord teT1=new selectIthWord(12,23,stringLine);
+    	 selectIthWord theT1=new selectIthWord(12,23,stringLine);
     	 selectIthWord theT2=new selectIthWord(13,23,stringLine);
     	 selectIthWord theD=new selectIthWord(14,23,stringLine);	
     	 selectIthWord theM=new selectIthWord(15,23,stringLine);
@@ -546,7 +546,7 @@ public class  zeTextArea extends TextArea {
     	 setSy(new retrieveValue("Sy",theSy.ithWord()).takeValue());
     	 setJ(new retrieveValue("J",theJ.ithWord()).takeValue());
     	 setSa(new retrieveValue("Sa",theSa.ithWord()).takeValue());
-    	 setT1(new retrieveValue("To",teT1.ithWord()).takeValue());
+    	 setT1(new retrieveValue("To",theT1.ithWord()).takeValue());
     	 setT2(new retrieveValue("Tt",theT2.ithWord()).takeValue());	 
     	 setD(new retrieveValue("D",theD.ithWord()).takeValue());	
     	 setM(new retrieveValue("M",theM.ithWord()).takeValue());
