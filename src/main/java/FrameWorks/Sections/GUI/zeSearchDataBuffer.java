@@ -18,11 +18,11 @@ public class zeSearchDataBuffer{
 	String FileName;
 	int selectedIndex;
 	Vector DataBufferVector;
-	double k1 = 1;
-	double k2 = 1;
-	double k3 = 1;
-	double k4 = 1;
-	double k5 = 1;
+	double lengthFactor = 1;
+	double areaFactor = 1;
+	double modulusFactor = 1;
+	double inertiaFactor = 1;
+	double massFactor = 1;
 	double M;
 	double A;
 	double I;
@@ -110,17 +110,17 @@ public class zeSearchDataBuffer{
 	public void zeCoef(){
 		if("Kg/m".equals(unit)){
 		/* il existe 1 inch= 2.54 cm*/
-			k1 = 1; //cm
-			k2 = 100; //cm2
-			k3= 1000; //cm3
-			k4= 10000; //cm4
-			k5=1; //Kg/m
+			lengthFactor = 1; //cm
+			areaFactor = 100; //cm2
+			modulusFactor= 1000; //cm3
+			inertiaFactor= 10000; //cm4
+			massFactor=1; //Kg/m
 		} else{
-			k1 = 0.394; // inch
-			k2 = k1*k1; // inch2
-			k3 = k2*k1; // inch3
-			k4 = k3*k1; // inch4
-			k5 = 0.6756756756756757 ; //lbs/ft
+			lengthFactor = 0.394; // inch
+			areaFactor = lengthFactor*lengthFactor; // inch2
+			modulusFactor = areaFactor*lengthFactor; // inch3
+			inertiaFactor = modulusFactor*lengthFactor; // inch4
+			massFactor = 0.6756756756756757 ; //lbs/ft
 		}
 	
 	}
@@ -161,7 +161,7 @@ public class zeSearchDataBuffer{
 			selectIthWord word15 = new selectIthWord(15,23,SST);
 			retrieveValue retrieveM0 = new retrieveValue("M", word15.ithWord());
 			M0 = retrieveM0.takeValue();
-			M0 = M0*k5;
+			M0 = M0*massFactor;
 			abs1 = M-M0;
 			
 			if( Math.abs(abs1) > diff1){
@@ -181,7 +181,7 @@ public class zeSearchDataBuffer{
 			selectIthWord word16 = new selectIthWord(16,23,SST);
 			retrieveValue retrieveA0 = new retrieveValue("A", word16.ithWord());
 			A0 = retrieveA0.takeValue();
-			A0 = A0*k2/100; // en metric = cm2
+			A0 = A0*areaFactor/100; // en metric = cm2
 			abs2 = A-A0;
 			
 			if(Math.abs(abs2) > diff2){
@@ -201,7 +201,7 @@ public class zeSearchDataBuffer{
 			selectIthWord word6 = new selectIthWord(6,23,SST);
 			retrieveValue retrieveI0 = new retrieveValue("I", word6.ithWord());
 			I0 = retrieveI0.takeValue();
-			I0 = I0*k4; // en metric = cm4
+			I0 = I0*inertiaFactor; // en metric = cm4
 			abs3 = I-I0;
 			
 			if(Math.abs(abs3) > diff3){
@@ -222,7 +222,7 @@ public class zeSearchDataBuffer{
 			selectIthWord word17 = new selectIthWord(17,23,SST);
 			retrieveValue retrieveS0 = new retrieveValue("S", word17.ithWord());
 			S0 = retrieveS0.takeValue();
-			S0 = S0*k3;
+			S0 = S0*modulusFactor;
 			S0 = S0*10; // en metric = mm3
 			abs4 = S-S0;
 			
@@ -244,7 +244,7 @@ public class zeSearchDataBuffer{
 			selectIthWord word8 = new selectIthWord(8,23,SST);
 			retrieveValue retrieveIy0 = new retrieveValue("Iy", word8.ithWord());
 			Iy0 = retrieveIy0.takeValue();
-			Iy0 = Iy0*k4; // en metric = cm4
+			Iy0 = Iy0*inertiaFactor; // en metric = cm4
 			abs5 = Iy-Iy0;
 			
 			if(Math.abs(abs5) > diff5){			
@@ -266,7 +266,7 @@ public class zeSearchDataBuffer{
 			selectIthWord word9 = new selectIthWord(9,23,SST);
 			retrieveValue retrieveSy0 = new retrieveValue("Sy", word9.ithWord());
 			Sy0 = retrieveSy0.takeValue();
-			Sy0 = Sy0*k3;
+			Sy0 = Sy0*modulusFactor;
 			Sy0 = Sy0*10; // en metric = mm3
 			abs6= Sy-Sy0;
 			
@@ -289,7 +289,7 @@ public class zeSearchDataBuffer{
 			selectIthWord word10 = new selectIthWord(10,23,SST);
 			retrieveValue retrieveJ0 = new retrieveValue("J", word10.ithWord());
 			J0 = retrieveJ0.takeValue();
-			J0 = J0*k4; // en metric = cm4
+			J0 = J0*inertiaFactor; // en metric = cm4
 			abs7 = J-J0;
 			
 			if(Math.abs(abs7) > diff7){
