@@ -38,21 +38,21 @@ public class zeSearchDataBuffer{
 	double Iy0;
 	double Sy0;
 	double J0;
-	double diff1;
-	double diff2;
-	double diff3;
-	double diff4;
-	double diff5;
-	double diff6;
-	double diff7;
+	double toleranceM;
+	double toleranceA;
+	double toleranceI;
+	double toleranceS;
+	double toleranceIy;
+	double toleranceSy;
+	double toleranceJ;
 	
-	double abs1;
-	double abs2;
-	double abs3;
-	double abs4;
-	double abs5;
-	double abs6;
-	double abs7;
+	double deviationM;
+	double deviationA;
+	double deviationI;
+	double deviationS;
+	double deviationIy;
+	double deviationSy;
+	double deviationJ;
 	
 	int limit;
 	
@@ -154,17 +154,17 @@ public class zeSearchDataBuffer{
 		limit = sectionVector.size()-1;
 		int i = 0;
 		if (M != 0){
-			diff1 = 0.05*M;
-			System.out.println("diff1 "+diff1);	
+			toleranceM = 0.05*M;
+			System.out.println("diff1 "+toleranceM);	
 		for(int m=0; m<=limit; m++){
 			String SST = (String) sectionVector.elementAt(i);
 			selectIthWord word15 = new selectIthWord(15,23,SST);
 			retrieveValue retrieveM0 = new retrieveValue("M", word15.ithWord());
 			M0 = retrieveM0.takeValue();
 			M0 = M0*massFactor;
-			abs1 = M-M0;
+			deviationM = M-M0;
 			
-			if( Math.abs(abs1) > diff1){
+			if( Math.abs(deviationM) > toleranceM){
 				sectionVector.removeElementAt(i);
 				i--;
 			}
@@ -175,16 +175,16 @@ public class zeSearchDataBuffer{
 		limit = sectionVector.size()-1;
 		int j = 0;
 		if (A != 0){
-			diff2 = 0.05*A;
+			toleranceA = 0.05*A;
 		for(int a=0; a<=limit; a++){
 			String SST = (String) sectionVector.elementAt(j);
 			selectIthWord word16 = new selectIthWord(16,23,SST);
 			retrieveValue retrieveA0 = new retrieveValue("A", word16.ithWord());
 			A0 = retrieveA0.takeValue();
 			A0 = A0*areaFactor/100; // en metric = cm2
-			abs2 = A-A0;
+			deviationA = A-A0;
 			
-			if(Math.abs(abs2) > diff2){
+			if(Math.abs(deviationA) > toleranceA){
 				sectionVector.removeElementAt(j);
 				j--;
 			}
@@ -195,16 +195,16 @@ public class zeSearchDataBuffer{
 		limit = sectionVector.size()-1;
 		int l = 0;
 		if (I != 0){
-			diff3 = 0.05*I;
+			toleranceI = 0.05*I;
 		for(int c=0; c<=limit; c++){
 			String SST = (String) sectionVector.elementAt(l);
 			selectIthWord word6 = new selectIthWord(6,23,SST);
 			retrieveValue retrieveI0 = new retrieveValue("I", word6.ithWord());
 			I0 = retrieveI0.takeValue();
 			I0 = I0*inertiaFactor; // en metric = cm4
-			abs3 = I-I0;
+			deviationI = I-I0;
 			
-			if(Math.abs(abs3) > diff3){
+			if(Math.abs(deviationI) > toleranceI){
 				sectionVector.removeElementAt(l);
 				l--;
 			}
@@ -216,7 +216,7 @@ public class zeSearchDataBuffer{
 		limit = sectionVector.size()-1;
 		int m = 0;
 		if (S != 0){
-			diff4 = 0.05*S;
+			toleranceS = 0.05*S;
 		for(int s=0; s<=limit; s++){
 			String SST = (String) sectionVector.elementAt(m);
 			selectIthWord word17 = new selectIthWord(17,23,SST);
@@ -224,9 +224,9 @@ public class zeSearchDataBuffer{
 			S0 = retrieveS0.takeValue();
 			S0 = S0*modulusFactor;
 			S0 = S0*10; // en metric = mm3
-			abs4 = S-S0;
+			deviationS = S-S0;
 			
-			if(Math.abs(abs4) > diff4){
+			if(Math.abs(deviationS) > toleranceS){
 				sectionVector.removeElementAt(m);
 				m--;
 			}
@@ -238,16 +238,16 @@ public class zeSearchDataBuffer{
 		limit = sectionVector.size()-1;
 		int f = 0;
 		if (Iy != 0){
-			diff5 = 0.05*Iy;
+			toleranceIy = 0.05*Iy;
 		for(int k=0; k<=limit; k++){
 			String SST = (String) sectionVector.elementAt(f);
 			selectIthWord word8 = new selectIthWord(8,23,SST);
 			retrieveValue retrieveIy0 = new retrieveValue("Iy", word8.ithWord());
 			Iy0 = retrieveIy0.takeValue();
 			Iy0 = Iy0*inertiaFactor; // en metric = cm4
-			abs5 = Iy-Iy0;
+			deviationIy = Iy-Iy0;
 			
-			if(Math.abs(abs5) > diff5){			
+			if(Math.abs(deviationIy) > toleranceIy){			
 				sectionVector.removeElementAt(f);
 				f--;
 			}
@@ -259,7 +259,7 @@ public class zeSearchDataBuffer{
 		limit = sectionVector.size()-1;
 		int h = 0;
 		if (Sy != 0){
-			diff6 = 0.05*Sy;
+			toleranceSy = 0.05*Sy;
 			
 		for(int g=0; g<=limit; g++){
 			String SST = (String) sectionVector.elementAt(h);
@@ -268,9 +268,9 @@ public class zeSearchDataBuffer{
 			Sy0 = retrieveSy0.takeValue();
 			Sy0 = Sy0*modulusFactor;
 			Sy0 = Sy0*10; // en metric = mm3
-			abs6= Sy-Sy0;
+			deviationSy= Sy-Sy0;
 			
-			if(Math.abs(abs6) > diff6){
+			if(Math.abs(deviationSy) > toleranceSy){
 				sectionVector.removeElementAt(h);
 				h--;
 
@@ -282,7 +282,7 @@ public class zeSearchDataBuffer{
 		limit = sectionVector.size()-1;
 		int n = 0;
 		if (J != 0){
-		diff7 = 0.05*J;
+		toleranceJ = 0.05*J;
 			
 		for(int j1=0; j1<=limit; j1++){
 			String SST = (String) sectionVector.elementAt(n);
@@ -290,9 +290,9 @@ public class zeSearchDataBuffer{
 			retrieveValue retrieveJ0 = new retrieveValue("J", word10.ithWord());
 			J0 = retrieveJ0.takeValue();
 			J0 = J0*inertiaFactor; // en metric = cm4
-			abs7 = J-J0;
+			deviationJ = J-J0;
 			
-			if(Math.abs(abs7) > diff7){
+			if(Math.abs(deviationJ) > toleranceJ){
 				sectionVector.removeElementAt(n);
 				n--;
 			}
