@@ -30,61 +30,59 @@ public class adaptateurMatchButton implements ActionListener {
 	}
 	
 	public void actionPerformed(ActionEvent ae) {		
-		int counter1 = 0; //  counter first List
-		int compteurF1 = 0, compteurF2 = 0;
-		String chainSummary = (String)DataBuffer.getDataBufferVector().elementAt(counter1);
+		int index = 0; // index in DataBuffer
+		int compteur = 0, compteurMinimum = 0;
+		String chainSummary = (String)DataBuffer.getDataBufferVector().elementAt(index);
 		String chainItemMinimum = "";   
 		double D = 0,Smin = 0; // Smin is the smallest difference found so far
 		double Sref = textAreaRef.getS();
 		selectIthWord sSection = new selectIthWord(17,23,chainSummary);
 		retrieveValue S = new retrieveValue ("S",sSection.ithWord());
-		double  I = S.takeValue();
-		Smin = Math.abs(Sref-I);
+		double  Sitem = S.takeValue();
+		Smin = Math.abs(Sref-Sitem);
 		selectIthWord item = new selectIthWord(3,22,chainSummary);
 		selectIthWord itemKGM = new selectIthWord(2,22,chainSummary);
 		if (textArea.getUnit () ==1) {
 			chainItemMinimum = itemKGM.ithWord(); 			
 			do {
-				counter1++;				
-				chainSummary = (String)DataBuffer.getDataBufferVector().elementAt(counter1);
-				compteurF1++;
+				index++;				
+				chainSummary = (String)DataBuffer.getDataBufferVector().elementAt(index);
+				compteur++;
 				sSection = new selectIthWord(17,23,chainSummary);
 				itemKGM = new selectIthWord(2,23,chainSummary);
 				S = new retrieveValue ("S",sSection.ithWord());
-				I = S.takeValue();
-				D = Math.abs(Sref-I);
-				String compteur = itemKGM.ithWord();
+				Sitem = S.takeValue();
+				D = Math.abs(Sref-Sitem);
 				if ( D < Smin ) {
  					Smin = D; //update smallest diff
-					chainItemMinimum = compteur;
-					compteurF2 = compteurF1;
+					chainItemMinimum = itemKGM.ithWord();
+					compteurMinimum = compteur;
 				}
 			}
-			while (counter1 < DataBuffer.getDataBufferVector().size()-1);// fin WHILE
+			while (index < DataBuffer.getDataBufferVector().size()-1);// fin WHILE
 		} 
 		else {
 			chainItemMinimum = item.ithWord(); 			
 			do {
-				counter1++;				
-				chainSummary = (String)DataBuffer.getDataBufferVector().elementAt(counter1);
-				compteurF1++;
+				index++;				
+				chainSummary = (String)DataBuffer.getDataBufferVector().elementAt(index);
+				compteur++;
 				sSection = new selectIthWord(17,23,chainSummary);
 				item = new selectIthWord(3,23,chainSummary);
 				S = new retrieveValue ("S",sSection.ithWord());
-				I = S.takeValue();
-				D = Math.abs(Sref-I);
-				String compteur =item.ithWord();
+				Sitem = S.takeValue();
+				D = Math.abs(Sref-Sitem);
 				if ( D < Smin ) {
  					Smin = D; //update smallest diff
-					chainItemMinimum = compteur;
-					compteurF2 = compteurF1;
+					chainItemMinimum = item.ithWord();
+					compteurMinimum = compteur;
 				}
 			}
-			while (counter1 < DataBuffer.getDataBufferVector().size()-1);// fin WHILE
+			while (index < DataBuffer.getDataBufferVector().size()-1);// fin WHILE
 		}
 		textArea.setchoiceItem(chainItemMinimum);
-		list.select(compteurF2);
-		list.makeVisible(compteurF2); 
+		list.select(compteurMinimum);
+		list.makeVisible(compteurMinimum); 
 		textArea.setFileName(list.getFileName());
 		textArea.zeCoef();
 		textArea.zeUnit();
