@@ -31,9 +31,9 @@ public class adaptateurGoButton implements ActionListener {
     TextField iyT;
     TextField syT;
     TextField jT;
-    Label jUnitsL;
+    Label mUnitsL;
 
-	public adaptateurGoButton(Label jUnitsL, TextField mT, TextField aT, TextField iT, TextField sT, TextField iyT, TextField syT, TextField jT, zeSearchDataBuffer SearchDataBuffer, zeDataBuffer DataBuffer, zeCanvas canvas, zeTextArea textArea, zeList list) {
+	public adaptateurGoButton(Label mUnitsL, TextField mT, TextField aT, TextField iT, TextField sT, TextField iyT, TextField syT, TextField jT, zeSearchDataBuffer SearchDataBuffer, zeDataBuffer DataBuffer, zeCanvas canvas, zeTextArea textArea, zeList list) {
     this.list = list;
     this.textArea = textArea;
     this.canvas = canvas;
@@ -46,11 +46,10 @@ public class adaptateurGoButton implements ActionListener {
     this.iyT = iyT;
     this.syT = syT;
     this.jT = jT;
-    this.jUnitsL = jUnitsL;
+    this.mUnitsL = mUnitsL;
     }
 
     public void actionPerformed(ActionEvent e) {
-    	int wordnumber = 2;
     	try {
             if ((mT.getText().length() != 0) && (mT.getText() != null)) 
                 {
@@ -122,7 +121,7 @@ public class adaptateurGoButton implements ActionListener {
             return;
         }
     	
-    	SearchDataBuffer.setUnit(jUnitsL.getText());
+    	SearchDataBuffer.setUnit(mUnitsL.getText());
     	SearchDataBuffer.zeCoef();
     	
             
@@ -131,12 +130,10 @@ public class adaptateurGoButton implements ActionListener {
                 SearchDataBuffer.putInBuffer();
                 DataBuffer.setDataBufferVector(SearchDataBuffer.getDataBufferVector());
                 if (this.list.getUnit() == 1) {
-                    wordnumber = 2;
                     this.list.afficherZeChoice(DataBuffer.getDataBufferVector());
                     this.list.remplirZeChoice(0);
 
                 } else if (this.list.getUnit() == 2) {
-                    wordnumber = 3;
                     this.list.afficherZeChoice(DataBuffer.getDataBufferVector());
                     this.list.remplirZeChoice2(0);
 
