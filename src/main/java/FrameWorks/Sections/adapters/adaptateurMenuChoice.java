@@ -32,7 +32,7 @@ public class adaptateurMenuChoice implements ItemListener {
 	private Label aUnitsL, eUnitsL, gUnitsL, jUnitsL, iyUnitsL, izUnitsL ;
 
 		
-	public adaptateurMenuChoice(Label zetextaUnitsL, Label zeteUnitsL,Label zetgUnitsL,Label zejUnitsL,Label zetiyUnitsL,Label zetizUnitsL, Choice zesectionMenuChoice, MemberPropertiesPanel zempp, zeDataBuffer zedatabuffer, zeCanvas zecanvas, TextField zeatF, TextField zejtF, TextField zeiytF, TextField zeiztF, zeTextArea zetextarea, zeList zelist) {
+	public adaptateurMenuChoice(Label zeaUnitsL, Label zeeUnitsL,Label zegUnitsL,Label zejUnitsL,Label zeiyUnitsL,Label zeizUnitsL, Choice zesectionMenuChoice, MemberPropertiesPanel zempp, zeDataBuffer zedatabuffer, zeCanvas zecanvas, TextField zeatF, TextField zejtF, TextField zeiytF, TextField zeiztF, zeTextArea zetextarea, zeList zelist) {
 		textArea = zetextarea;
 		canvas = zecanvas;
 		aT = zeatF;
@@ -43,12 +43,12 @@ public class adaptateurMenuChoice implements ItemListener {
 		mpp = zempp;
 		sectionMenuChoice = zesectionMenuChoice;
 		list = zelist;
-		aUnitsL = zetextaUnitsL;
+		aUnitsL = zeaUnitsL;
 		jUnitsL = zejUnitsL;
-		iyUnitsL = zetiyUnitsL;
-		izUnitsL = zetizUnitsL ; 
-		eUnitsL = zeteUnitsL;
-		gUnitsL = zetgUnitsL;
+		iyUnitsL = zeiyUnitsL;
+		izUnitsL = zeizUnitsL ; 
+		eUnitsL = zeeUnitsL;
+		gUnitsL = zegUnitsL;
 	}
 
 	public void itemStateChanged(ItemEvent e) {
