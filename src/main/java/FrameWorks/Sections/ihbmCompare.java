@@ -92,17 +92,17 @@ public class ihbmCompare extends Frame{
     setBackground(Color.white);
 
     //Menu Bar
-     MenuItem menuItem=new MenuItem("New");
-     optionMenu.add(menuItem);
+     MenuItem newItem=new MenuItem("New");
+     optionMenu.add(newItem);
      Menu submenu=new Menu("Choose Sections");
      optionMenu.add(submenu);
      for(int i=0; i<=section.length-1; i++){
         submenu.add(new MenuItem(section[i]));
      }
-     MenuItem menuItem3=new MenuItem("Search Sections");
-     optionMenu.add(menuItem3);
-     MenuItem menuItem5=new MenuItem("Close");
-     optionMenu.add(menuItem5);
+     MenuItem searchItem=new MenuItem("Search Sections");
+     optionMenu.add(searchItem);
+     MenuItem closeItem=new MenuItem("Close");
+     optionMenu.add(closeItem);
 
       optionBar.add(optionMenu);
       setMenuBar(optionBar);
@@ -315,21 +315,21 @@ public class ihbmCompare extends Frame{
     submenu.getItem(i).addActionListener(new adaptateurHideShowPanel(Section2Text, cards, northPanelEmpty1,
                                                              northPanelEmpty2,
                                                              Section1EmptysouthPanel,
-                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, menuItem,menuItem3));
+                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, newItem,searchItem));
 
     }
 
     optionMenu.getItem(2).addActionListener(new adaptateurHideShowPanel(Section2Text, cards, northPanelEmpty1,
                                                              northPanelEmpty2,
                                                              Section1EmptysouthPanel,
-                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, menuItem, menuItem3));
+                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, newItem, searchItem));
     optionMenu.getItem(2).addActionListener(new adaptateurActionRemove(Section2Draw, Section2Text, SectionList2));
 
 
     optionMenu.getItem(0).addActionListener(new adaptateurHideShowPanel(Section2Text, cards, northPanelEmpty1,
                                                              northPanelEmpty2,
                                                              Section1EmptysouthPanel,
-                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, menuItem,menuItem3));
+                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, newItem,searchItem));
     optionMenu.getItem(0).addActionListener(new adaptateurActionRemove(Section2Draw, Section2Text, SectionList2));
     optionMenu.getItem(0).addActionListener(new adaptateurActionRemove(Section2Draw, Section2Text, SectionList2));
     optionMenu.getItem(3).addActionListener(new ActionListener(){public void actionPerformed(ActionEvent e){dispose();}});
@@ -413,17 +413,17 @@ public class ihbmCompare extends Frame{
     setBackground(Color.white);
 
     //Menu Bar
-     MenuItem menuItem=new MenuItem("New");
-     optionMenu.add(menuItem);
+     MenuItem newItem=new MenuItem("New");
+     optionMenu.add(newItem);
      Menu submenu=new Menu("Choose Sections");
      optionMenu.add(submenu);
      for(int i=0; i<=section.length-1; i++){
         submenu.add(new MenuItem(section[i]));
      }
-     MenuItem menuItem3=new MenuItem("Search Sections");
-     optionMenu.add(menuItem3);
-     MenuItem menuItem5=new MenuItem("Close");
-     optionMenu.add(menuItem5);
+     MenuItem searchItem=new MenuItem("Search Sections");
+     optionMenu.add(searchItem);
+     MenuItem closeItem=new MenuItem("Close");
+     optionMenu.add(closeItem);
 
       optionBar.add(optionMenu);
       setMenuBar(optionBar);
@@ -661,20 +661,20 @@ public class ihbmCompare extends Frame{
     submenu.getItem(i).addActionListener(new adaptateurHideShowPanel(Section2Text, cards, northPanelEmpty1,
                                                              northPanelEmpty2,
                                                              Section1EmptysouthPanel,
-                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, menuItem,menuItem3));
+                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, newItem,searchItem));
     }
 
     optionMenu.getItem(2).addActionListener(new adaptateurHideShowPanel(Section2Text, cards, northPanelEmpty1,
                                                              northPanelEmpty2,
                                                              Section1EmptysouthPanel,
-                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, menuItem, menuItem3));
+                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, newItem, searchItem));
     optionMenu.getItem(2).addActionListener(new adaptateurActionRemove(Section2Draw, Section2Text, SectionList2));
 
 
     optionMenu.getItem(0).addActionListener(new adaptateurHideShowPanel(Section2Text, cards, northPanelEmpty1,
                                                              northPanelEmpty2,
                                                              Section1EmptysouthPanel,
-                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, menuItem,menuItem3));
+                                                             Section2EmptysouthPanel, CheckboxEmptysouthPanel, submenu, newItem,searchItem));
     optionMenu.getItem(0).addActionListener(new adaptateurActionRemove(Section2Draw, Section2Text, SectionList2));
     optionMenu.getItem(0).addActionListener(new adaptateurActionRemove(Section2Draw, Section2Text, SectionList2));
     optionMenu.getItem(3).addActionListener(new ActionListener(){public void actionPerformed(ActionEvent e){dispose();}});
