@@ -229,7 +229,7 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
 
       Container clientPanel;
       clientPanel = new Panel();
-      clientPanel.setLayout(new GridLayout(0xa,1));
+      clientPanel.setLayout(new GridLayout(10,1));
 
       clientPanel.add(areaPanel);
       clientPanel.add(torsionPanel);
@@ -253,24 +253,24 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
       Panel component = new Panel();
       component.setBackground(new Color(0xfefacc));
       component.setLayout(null);
-      Panel a = new Panel();
-      a.add(choice);
-      component.add(a);
-      a.setBounds(10, 5, 200, 30);
+      Panel choicePanel = new Panel();
+      choicePanel.add(choice);
+      component.add(choicePanel);
+      choicePanel.setBounds(10, 5, 200, 30);
 
-      Panel b=new Panel();
-      b.add(list);
-      component.add(b);
-      b.setBounds(10, 40, 200, 100);
+      Panel listPanel=new Panel();
+      listPanel.add(list);
+      component.add(listPanel);
+      listPanel.setBounds(10, 40, 200, 100);
 
 
       component.add(canvas);
       canvas.setBounds(10,150,200, 270);
 
-      Panel d = new Panel();
-      d.add(materialList);
-      component.add(d);
-      d.setBounds(10, 440, 200, 100);
+      Panel materialPanel = new Panel();
+      materialPanel.add(materialList);
+      component.add(materialPanel);
+      materialPanel.setBounds(10, 440, 200, 100);
 
       /** Add the input panel to the left and the section panel to the center */
       setLayout(new BorderLayout(5, 5));
@@ -541,9 +541,9 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
       StringTokenizer st;
       // skip the two header lines
       String s = inn.readLine();
-      String foo = new StringBuffer().append(inn.readLine()).append(s).toString();
-      while((foo = inn.readLine()) != null) {
-        st = new StringTokenizer(foo);
+      String line = inn.readLine() + s;
+      while((line = inn.readLine()) != null) {
+        st = new StringTokenizer(line);
         String name = st.nextToken();
         double modulus = Double.valueOf(st.nextToken()).doubleValue();
         double poissonRatio = Double.valueOf(st.nextToken()).doubleValue();
@@ -601,19 +601,19 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
       case 7 : forceS = "K";
         break;
     }
-    areaUnitsLabel.setText(new StringBuffer().append(unitS).append("^2").toString());
-    torsionUnitsLabel.setText(new StringBuffer().append(unitS).append("^4").toString());
-    iyUnitsLabel.setText(new StringBuffer().append(unitS).append("^4").toString());
-    izUnitsLabel.setText(new StringBuffer().append(unitS).append("^4").toString());
-    elasticityUnitsLabel.setText(new StringBuffer().append(forceS).append("/").append(unitS).append("^2").toString());
-    shearUnitsLabel.setText(new StringBuffer().append(forceS).append("/").append(unitS).append("^2").toString());
+    areaUnitsLabel.setText(unitS + "^2");
+    torsionUnitsLabel.setText(unitS + "^4");
+    iyUnitsLabel.setText(unitS + "^4");
+    izUnitsLabel.setText(unitS + "^4");
+    elasticityUnitsLabel.setText(forceS + "/" + unitS + "^2");
+    shearUnitsLabel.setText(forceS + "/" + unitS + "^2");
     int sIndex = materialList.getSelectedIndex();
     if (sIndex >= 0) {
       double E = ((materialData)materials.elementAt(sIndex)).getE();
       double elasticity = Compute.ModulusElasticity(E,lengthUnits,forceUnits);
-      elasticityField.setText(new StringBuffer().append("").append(df.format4(elasticity)).toString());
+      elasticityField.setText(df.format4(elasticity));
         double v =  ((materialData)materials.elementAt(sIndex)).getN();
-        shearField.setText(new StringBuffer().append("").append(df.format4(elasticity/(2.0 * (1+v)))).toString());
+        shearField.setText(df.format4(elasticity/(2.0 * (1+v))));
       }
     }
   }
