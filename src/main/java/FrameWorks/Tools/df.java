@@ -70,23 +70,23 @@ public class df {
       s = s + "0" + ".00E+00" ;
     }
     else{
-      String s1 = "" + x;
-      if(s1.length() >= 4){
-        s1 = s1.substring(0,4);
+      String mantissa = "" + x;
+      if(mantissa.length() >= 4){
+        mantissa = mantissa.substring(0,4);
       }
-      String s2 = "" + j;
+      String exponent = "" + j;
       if(j >=0){
-        if(s2.length() < 2){
-          s2 = "0" + s2;
+        if(exponent.length() < 2){
+          exponent = "0" + exponent;
         }
-        s2 = "+" + s2;
+        exponent = "+" + exponent;
       }
       else{
-        if(s2.length() < 3){
-          s2 = "-0" + s2.substring(1,2);
+        if(exponent.length() < 3){
+          exponent = "-0" + exponent.substring(1,2);
         }
       }
-      s = s + s1 + "E" + s2;
+      s = s + mantissa + "E" + exponent;
     }  
   
     return s;
@@ -140,25 +140,25 @@ public class df {
       s = "0.00E+00" ;
     }
     else{
-      String s1 = "" + x;
+      String mantissa = "" + x;
       
-      if(s1.length() >= 4){
-        s1 = s1.substring(0,4);
+      if(mantissa.length() >= 4){
+        mantissa = mantissa.substring(0,4);
       }
       
-      String s2 = "" + j;
+      String exponent = "" + j;
       if(j >=0){
-        if(s2.length() < 2){
-          s2 = "0" + s2;
+        if(exponent.length() < 2){
+          exponent = "0" + exponent;
         }
-        s2 = "+" + s2;
+        exponent = "+" + exponent;
       }
       else{
-        if(s2.length() < 3){
-          s2 = "-0" + s2.substring(1,2);
+        if(exponent.length() < 3){
+          exponent = "-0" + exponent.substring(1,2);
         }
       }
-      s = s1 + "E" + s2;
+      s = mantissa + "E" + exponent;
     }  
         
     return s;
