@@ -74,9 +74,9 @@ public class Compute {
 
   // where the foot of the perpendicular from (x, y) falls along the line from s to e: 0 at s, 1 at e
   private static double ratioAlong(double x, double y, double xs, double ys, double xe, double ye) {
-    double l2 = (xe - xs)*(xe - xs) + (ye - ys)*(ye - ys);
-    if (l2 == 0) return 0;
-    return ((x - xs)*(xe - xs) + (y - ys)*(ye - ys)) / l2;
+    double lengthSquared = (xe - xs)*(xe - xs) + (ye - ys)*(ye - ys);
+    if (lengthSquared == 0) return 0;
+    return ((x - xs)*(xe - xs) + (y - ys)*(ye - ys)) / lengthSquared;
   }
 
   public static double closestX(int x, int y, Member m) {
