@@ -730,11 +730,11 @@ public class Draw
 			//get the m
 			Member m= frameVector.elementAt(i);
 			//get the end point values of the current m
-			double s1= m.getJStart().getX();
-			double s2= m.getJStart().getY();
-			double e1= m.getJEnd().getX();
-			double e2= m.getJEnd().getY();
-			g.drawString(""+m.getMemberID(), CT.X((s1+ e1)/2), CT.Y((s2+ e2)/2));
+			double xs= m.getJStart().getX();
+			double ys= m.getJStart().getY();
+			double xe= m.getJEnd().getX();
+			double ye= m.getJEnd().getY();
+			g.drawString(""+m.getMemberID(), CT.X((xs+ xe)/2), CT.Y((ys+ ye)/2));
 		}
 	}
 	//+++++++++++++++++++++++++++++++++++++JOINT ID++++++++++++++++++++++++
