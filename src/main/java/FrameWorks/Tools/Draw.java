@@ -59,7 +59,7 @@ public class Draw
 			//check only if the areas or e values are less than or equal to zero
 			if (m.getA()<=0 || m.getE()<=0)
 			{
-				//name the m & j properly so that the code makes more sense
+				//name the member & joints properly so that the code makes more sense
 				Joint start= m.getJStart();
 				Joint end= m.getJEnd();
 				//find the values to draw on the screen
@@ -76,7 +76,7 @@ public class Draw
 				int dX= (int) (size/mag*Math.abs(xEnd-xStart));
 				int dY= (int) (size/mag*Math.abs(yEnd-yStart));
 	
-				//draw the pins at the joint where the m is connected by the pin
+				//draw the pins at the joint where the member is connected by the pin
 				if (m.getSMR())
 				{
 					if (xEnd>xStart)
@@ -168,7 +168,7 @@ public class Draw
 		int sz= frameVector.size();
 		for (int i= 0; i<sz; i++)
 		{
-			//get the m for the loop
+			//get the member for the loop
 			Member m= frameVector.elementAt(i);
 			Joint jS= m.getJStart();
 			Joint jE= m.getJEnd();
@@ -296,7 +296,7 @@ public class Draw
 		for (int i= 0; i<sz; i++)
 		{
 			Member m= selectedMembers.elementAt(i);
-			//name the m & j properly so that the code makes more sense
+			//name the member & joints properly so that the code makes more sense
 			Joint start= m.getJStart();
 			Joint end= m.getJEnd();
 			//find the values to draw on the screen
@@ -313,7 +313,7 @@ public class Draw
 			int dX= (int) (size/mag*Math.abs(xEnd-xStart));
 			int dY= (int) (size/mag*Math.abs(yEnd-yStart));
 
-			//draw the pins at the joint where the m is connected by the pin
+			//draw the pins at the joint where the member is connected by the pin
 			if (m.getSMR())
 			{
 				if (xEnd>xStart)
@@ -414,7 +414,7 @@ public class Draw
 	public static void highlightMember(Graphics g, Member m)
 	{
 		int size= 17;  //size of the pin
-		//name the m & j properly so that the code makes more sense
+		//name the member & joints properly so that the code makes more sense
 		Joint start= m.getJStart();
 		Joint end= m.getJEnd();
 		//find the values to draw on the screen
@@ -431,7 +431,7 @@ public class Draw
 		int dX= (int) (size/mag*Math.abs(xEnd-xStart));
 		int dY= (int) (size/mag*Math.abs(yEnd-yStart));
 
-		//draw the pins at the joint where the m is connected by the pin
+		//draw the pins at the joint where the member is connected by the pin
 		if (m.getSMR())
 		{
 			if (xEnd>xStart)
@@ -517,7 +517,7 @@ public class Draw
 	public static void removeHighlightMember(Graphics g, Member m)
 	{
 		int size= 17;  //size of the pin
-		//name the m & j properly so that the code makes more sense
+		//name the member & joints properly so that the code makes more sense
 		Joint start= m.getJStart();
 		Joint end= m.getJEnd();
 		//find the values to draw on the screen
@@ -534,7 +534,7 @@ public class Draw
 		int dX= (int) (size/mag*Math.abs(xEnd-xStart));
 		int dY= (int) (size/mag*Math.abs(yEnd-yStart));
 
-		//draw the pins at the joint where the m is connected by the pin
+		//draw the pins at the joint where the member is connected by the pin
 		if (m.getSMR())
 		{
 			if (xEnd>xStart)
@@ -623,9 +623,9 @@ public class Draw
 		int sz= frameVector.size();
 		for (int i= 0; i<sz; i++)
 		{
-			//get the m
+			//get the member
 			Member m= frameVector.elementAt(i);
-			//name the m & j properly so that the code makes more sense
+			//name the member & joints properly so that the code makes more sense
 			Joint start= m.getJStart();
 			Joint end= m.getJEnd();
 			//find the values to draw on the screen
@@ -642,7 +642,7 @@ public class Draw
 			int dX= (int) (size/mag*Math.abs(xEnd-xStart));
 			int dY= (int) (size/mag*Math.abs(yEnd-yStart));
 
-			//draw the pins at the joint where the m is connected by the pin
+			//draw the pins at the joint where the member is connected by the pin
 			if (m.getSMR())
 			{
 				if (xEnd>xStart)
@@ -727,9 +727,9 @@ public class Draw
 		int sz= frameVector.size();
 		for (int i= 0; i<sz; i++)
 		{
-			//get the m
+			//get the member
 			Member m= frameVector.elementAt(i);
-			//get the end point values of the current m
+			//get the end point values of the current member
 			double xs= m.getJStart().getX();
 			double ys= m.getJStart().getY();
 			double xe= m.getJEnd().getX();
