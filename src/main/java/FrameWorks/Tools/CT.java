@@ -104,19 +104,19 @@ public class CT {
   //------------------------------------------------------------------
 
   public static void setVirtualHeight(double h) {
-    if (height > 100) zoomLevel = ((double)(height - 100)) / h;
+    if (height > 100) zoomLevel = (height - 100) / h;
   }
 
   public static void setVirtualWidth(double w) {
-    if (width > 100) zoomLevel = ((double)(width - 100)) / w;
+    if (width > 100) zoomLevel = (width - 100) / w;
   }
 
 //------------------------------------------------------------------
 
   public static void setVirtualExtents(double w, double h) {
 
-    if (width > 100) zoomLevelx = ((double)(width - 100)) / w;
-    if (height > 100) zoomLevely = ((double)(height - 100)) / h;
+    if (width > 100) zoomLevelx = (width - 100) / w;
+    if (height > 100) zoomLevely = (height - 100) / h;
 
     if (zoomLevelx < zoomLevely) zoomLevel = zoomLevelx;
     else                         zoomLevel = zoomLevely;
@@ -126,19 +126,19 @@ public class CT {
   //------------------------------------------------------------------
 
   public static void setInitialVirtualHeight(double h) {
-    if (height > 50 + originY) zoomLevel = ((double)(height - 50 - originY)) / h;
+    if (height > 50 + originY) zoomLevel = (height - 50 - originY) / h;
   }
 
   public static void setInitialVirtualWidth(double w) {
-    if (width > 50 + originX) zoomLevel = ((double)(width - 50 - originX)) / w;
+    if (width > 50 + originX) zoomLevel = (width - 50 - originX) / w;
   }
 
 //------------------------------------------------------------------
 
   public static void setInitialVirtualExtents(double w, double h) {
 
-    if (width > 50 + originX) zoomLevelx = ((double)(width - 50 - originX)) / w;
-    if (height > 50 + originY) zoomLevely = ((double)(height - 50 - originY)) / h;
+    if (width > 50 + originX) zoomLevelx = (width - 50 - originX) / w;
+    if (height > 50 + originY) zoomLevely = (height - 50 - originY) / h;
 
     if (zoomLevelx < zoomLevely) zoomLevel = zoomLevelx;
     else                         zoomLevel = zoomLevely;
