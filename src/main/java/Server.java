@@ -22,8 +22,8 @@ public class Server{
 			ServerSocket server = new ServerSocket(port);
 			System.out.println("Server running on port: " + port);
 			while(true){
-				Socket connectionThread = server.accept();
-				new ClientThread(connectionThread).start();
+				Socket socket = server.accept();
+				new ClientThread(socket).start();
 				clientsN++;
 				System.out.println(clientsN + " Clients accepted");
 			}
@@ -47,15 +47,15 @@ public class Server{
 			try{
 				ObjectInputStream ois = new ObjectInputStream(client.getInputStream());
 				ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("FrameWorks.**;java.lang.*;java.util.*;!*"));
-				Object mo = ois.readObject();
+				Object structure = ois.readObject();
 
 				// keep only the last name element so the file stays inside the save folder
-				FileOutputStream fos = new FileOutputStream("../saved/"+new File(mo.toString()).getName());
+				FileOutputStream fos = new FileOutputStream("../saved/"+new File(structure.toString()).getName());
 				ObjectOutputStream oos = new ObjectOutputStream(fos);
-				oos.writeObject(mo);
+				oos.writeObject(structure);
 				oos.flush();
 				oos.close();
-				System.out.println("     File: "+mo.toString()+" saved by user");
+				System.out.println("     File: "+structure.toString()+" saved by user");
 
 			}catch(Exception e){
 				System.out.println("Exception during saving: "+e);
