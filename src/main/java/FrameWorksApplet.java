@@ -35,10 +35,10 @@ public class FrameWorksApplet extends Applet implements ActionListener{
 			startButton.setEnabled(false);
 			Connection.setApplicationB(false);
 			Connection.setHost(getDocumentBase().getHost());
-			String temp = getDocumentBase().toString();
+			String documentBase = getDocumentBase().toString();
 			String targetStr = "frameworks";
-			temp = temp.substring(0, temp.lastIndexOf(targetStr) + targetStr.length());
-			Connection.setDocumentBase(temp);
+			documentBase = documentBase.substring(0, documentBase.lastIndexOf(targetStr) + targetStr.length());
+			Connection.setDocumentBase(documentBase);
 			mainFrame = new MainFrame(startButton);
 		}
 	}
