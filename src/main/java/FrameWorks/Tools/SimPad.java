@@ -60,7 +60,7 @@ public class SimPad extends Frame implements ActionListener {
 //  Constructor.
 // ==================================================================
 
-  public SimPad(String title, int w, int h, boolean b) {
+  public SimPad(String title, int w, int h, boolean visible) {
 	  
     this.setTitle(windowTitle+title);
 
@@ -73,15 +73,15 @@ public class SimPad extends Frame implements ActionListener {
         dispose();
       }
     });
-    setVisible(b);
+    setVisible(visible);
   }
 
   public SimPad(String title, int w, int h) {
     this(title,w,h,true);
   }
   
-  public SimPad(String title, boolean b) {
-    this(title,700,500,b);
+  public SimPad(String title, boolean visible) {
+    this(title,700,500,visible);
   }
   
   public SimPad(String title) {
@@ -179,12 +179,12 @@ public class SimPad extends Frame implements ActionListener {
 
       try {
         FileReader in = new FileReader("../saved/"+fd.getFile());
-        BufferedReader b = new BufferedReader(in);
+        BufferedReader reader = new BufferedReader(in);
         String line = null;
-        while ((line = b.readLine()) != null) {
+        while ((line = reader.readLine()) != null) {
           textArea.append(line+"\n");
         }
-        b.close();
+        reader.close();
       } catch (IOException e1) {
         textArea.setText("Error: "+e1);
       }
