@@ -8,18 +8,18 @@ import java.awt.Graphics;
 import java.awt.Polygon;
 
 public class zeCanvas extends Canvas{
-    private double k1=1;
-    private double k2=1;
-    private double k3=1;
-    private double k4=1;
-    private double k5=1;
+    private double lengthFactor=1;
+    private double areaFactor=1;
+    private double modulusFactor=1;
+    private double inertiaFactor=1;
+    private double massFactor=1;
 
-    private String l1="mm";
-    private String l2="mm2";
-    private String l3="mm3";
-    private String l4="mm4";
-    private String l5="Mass/Length";
-    private String l6="kg/m";
+    private String lengthUnit="mm";
+    private String areaUnit="mm2";
+    private String modulusUnit="mm3";
+    private String inertiaUnit="mm4";
+    private String massLabel="Mass/Length";
+    private String massUnit="kg/m";
 	private int unit;
 	private int detailGeneral=1;
 
@@ -54,33 +54,33 @@ public void setUnit(int unit){
 }
 public void zeUnit(){
 	if (unit == 1) {
-	l1="mm";   l2="mm2";  l3="mm3";  l4="mm4";  l5="Mass/Length";  l6="Kg/m";
+	lengthUnit="mm";   areaUnit="mm2";  modulusUnit="mm3";  inertiaUnit="mm4";  massLabel="Mass/Length";  massUnit="Kg/m";
 	}else if(unit == 3 ){
-	l1="cm";   l2="cm2";  l3="cm3";  l4="cm4";  l5="Mass/Length";  l6="Kg/m";
+	lengthUnit="cm";   areaUnit="cm2";  modulusUnit="cm3";  inertiaUnit="cm4";  massLabel="Mass/Length";  massUnit="Kg/m";
 	}else if (unit == 4 ){
-	l1="m";    l2="m2";   l3="m3";   l4="m4";   l5="Mass/Length";  l6="Kg/m";
+	lengthUnit="m";    areaUnit="m2";   modulusUnit="m3";   inertiaUnit="m4";   massLabel="Mass/Length";  massUnit="Kg/m";
 	}else if (unit == 5 ){
-	l1="ft";   l2="ft2";  l3="ft3";  l4="ft4";  l5="Weigh/Length"; l6="lb/ft";
+	lengthUnit="ft";   areaUnit="ft2";  modulusUnit="ft3";  inertiaUnit="ft4";  massLabel="Weigh/Length"; massUnit="lb/ft";
 	}else{
-	l1="in";   l2="in2";  l3="in3";  l4="in4";  l5="Weigh/Length";  l6="lb/ft";
+	lengthUnit="in";   areaUnit="in2";  modulusUnit="in3";  inertiaUnit="in4";  massLabel="Weigh/Length";  massUnit="lb/ft";
 	}
 }
 	
 	public void zeCoef(){
 		if(unit==1){
-		k1=1.0; k2=100; k3=1000; k4=10000; k5=1.0;
+		lengthFactor=1.0; areaFactor=100; modulusFactor=1000; inertiaFactor=10000; massFactor=1.0;
 			
 		}else if (unit==3){
-		k1=0.1; k2=1; k3=1.0; k4=1.0; k5=1.0; 
+		lengthFactor=0.1; areaFactor=1; modulusFactor=1.0; inertiaFactor=1.0; massFactor=1.0; 
 
 		}else if (unit==4){
-		k1=0.001; k2=0.0001; k3=0.000001; k4=0.00000001; k5=1.0; 
+		lengthFactor=0.001; areaFactor=0.0001; modulusFactor=0.000001; inertiaFactor=0.00000001; massFactor=1.0; 
 
 		}else if (unit==5){
-		k1=0.00328333333333333333; k2=k1*k1; k3=k2*k1; k4=k3*k1; k5=0.675675675675675676;
+		lengthFactor=0.00328333333333333333; areaFactor=lengthFactor*lengthFactor; modulusFactor=areaFactor*lengthFactor; inertiaFactor=modulusFactor*lengthFactor; massFactor=0.675675675675675676;
 
 		}else if (unit==2){
-		k1=0.0394; k2=k1*k1; k3=k2*k1; k4=k3*k1; k5=0.675675675675675676;
+		lengthFactor=0.0394; areaFactor=lengthFactor*lengthFactor; modulusFactor=areaFactor*lengthFactor; inertiaFactor=modulusFactor*lengthFactor; massFactor=0.675675675675675676;
 		}
 	}
 
@@ -117,8 +117,8 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2-D/2,WIDTH/2-B/2+B,HEIGHT/2-D/2);
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2+D/2-T,WIDTH/2-B/2+B,HEIGHT/2+D/2-T);
 		g.drawLine(WIDTH/2-W/2,HEIGHT/2+T-D/2,WIDTH/2-W/2,HEIGHT/2+T-D/2+D-2*T);
-		g.drawString((int)(b * k1)+" "+l1 ,WIDTH / 2 - 10 , HEIGHT / 2 - D / 2 - 10);
-		g.drawString((int)(d * k1) +" "+l1,WIDTH / 2 + 10, HEIGHT / 2 );
+		g.drawString((int)(b * lengthFactor)+" "+lengthUnit ,WIDTH / 2 - 10 , HEIGHT / 2 - D / 2 - 10);
+		g.drawString((int)(d * lengthFactor) +" "+lengthUnit,WIDTH / 2 + 10, HEIGHT / 2 );
 	break;
 	
 		
@@ -139,8 +139,8 @@ public void paint(Graphics g) {
 		g.fillRect(WIDTH/2-B/2,HEIGHT/2+D/2-T,B,T);//buttom flange 
 		g.fillRect(WIDTH/2-W/2,HEIGHT/2+T-D/2,W,D-2*T); //web
 	
-	g.drawString((int)(b * k1) +" "+l1,WIDTH / 2 - 10 , HEIGHT / 2 - D / 2 - 10);
-	g.drawString((int)(d * k1)+" "+l1,WIDTH / 2 + 10  ,HEIGHT / 2);
+	g.drawString((int)(b * lengthFactor) +" "+lengthUnit,WIDTH / 2 - 10 , HEIGHT / 2 - D / 2 - 10);
+	g.drawString((int)(d * lengthFactor)+" "+lengthUnit,WIDTH / 2 + 10  ,HEIGHT / 2);
 	break;
 
 	
@@ -158,8 +158,8 @@ public void paint(Graphics g) {
 		g.fillRect(WIDTH/2-B/2,HEIGHT/2+D/2-T,B,T);//buttom flange 
 		g.fillRect(WIDTH/2-W/2,HEIGHT/2+T-D/2,W,D-2*T); //web
 	
-	g.drawString( (int)(b * k1) +" "+l1,WIDTH / 2 - 10 , HEIGHT / 2 - D / 2 - 10);
-	g.drawString( (int)(d *k1 ) +" "+l1, WIDTH / 2 + 10,HEIGHT / 2 );
+	g.drawString( (int)(b * lengthFactor) +" "+lengthUnit,WIDTH / 2 - 10 , HEIGHT / 2 - D / 2 - 10);
+	g.drawString( (int)(d *lengthFactor ) +" "+lengthUnit, WIDTH / 2 + 10,HEIGHT / 2 );
 		break;
 		
 		
@@ -178,8 +178,8 @@ public void paint(Graphics g) {
 		g.fillRect(WIDTH/2-W/2,HEIGHT/2-D/2,W,D); //web
 		g.fillRect(WIDTH/2,HEIGHT/2+D/2-T+1,B,T); 
 	
-	g.drawString((int)(b *k1) +" "+l1 ,WIDTH / 2 - 10  , HEIGHT / 2 - D / 2 - 10);
-	g.drawString((int)(d *k1) +" "+l1,WIDTH / 2 + 10 , HEIGHT / 2);
+	g.drawString((int)(b *lengthFactor) +" "+lengthUnit ,WIDTH / 2 - 10  , HEIGHT / 2 - D / 2 - 10);
+	g.drawString((int)(d *lengthFactor) +" "+lengthUnit,WIDTH / 2 + 10 , HEIGHT / 2);
 	break;
 
 	
@@ -196,8 +196,8 @@ public void paint(Graphics g) {
 		g.fillRect(WIDTH/2,HEIGHT/2-D/2,T,D); //web
 		g.fillRect(WIDTH/2,HEIGHT/2-T+D/2,B,T); 
 	
-	g.drawString((int)(b * k1) +" "+l1 , WIDTH / 2 + 10, HEIGHT / 2 + D / 2 + 10);
-	g.drawString((int)(d * k1) +" "+l1,WIDTH / 2 + 10, HEIGHT / 2);
+	g.drawString((int)(b * lengthFactor) +" "+lengthUnit , WIDTH / 2 + 10, HEIGHT / 2 + D / 2 + 10);
+	g.drawString((int)(d * lengthFactor) +" "+lengthUnit,WIDTH / 2 + 10, HEIGHT / 2);
 	break;
 
 	
@@ -215,8 +215,8 @@ public void paint(Graphics g) {
 		g.fillRect(WIDTH/2-B/2,HEIGHT/2-D/2,B,T);//top flange
 		g.fillRect(WIDTH/2-W/2,HEIGHT/2-D/2,W,D); //web
 	
-	g.drawString((int)(b *k1) +" "+l1 ,WIDTH / 2 - 10  , HEIGHT / 2 - D / 2 - 10);
-	g.drawString((int)(d *k1)+" "+l1 ,WIDTH / 2 + 10, HEIGHT / 2 );
+	g.drawString((int)(b *lengthFactor) +" "+lengthUnit ,WIDTH / 2 - 10  , HEIGHT / 2 - D / 2 - 10);
+	g.drawString((int)(d *lengthFactor)+" "+lengthUnit ,WIDTH / 2 + 10, HEIGHT / 2 );
 	break;
 
 		
@@ -240,8 +240,8 @@ public void paint(Graphics g) {
 	
 	
 	
-		g.drawString((int)(b * k1) +" "+l1 , WIDTH / 2 - 10, HEIGHT / 2 + D / 2 + 10);
-		g.drawString((int)(d * k1) +" "+l1 ,WIDTH / 2 + 10 ,HEIGHT / 2 -5);
+		g.drawString((int)(b * lengthFactor) +" "+lengthUnit , WIDTH / 2 - 10, HEIGHT / 2 + D / 2 + 10);
+		g.drawString((int)(d * lengthFactor) +" "+lengthUnit ,WIDTH / 2 + 10 ,HEIGHT / 2 -5);
 	break;
 
 	
@@ -258,9 +258,9 @@ public void paint(Graphics g) {
 		g.fillRect(WIDTH/2-W/2,HEIGHT/2-D/2,W,D); //web
 		g.fillRect(WIDTH/2-B2/2,HEIGHT/2-T+D/2,B2,T); 
 	
-		g.drawString((int)(b1 * k1) +" "+l1 ,WIDTH / 2 - 20  , HEIGHT / 2 - D / 2 - 10);
-		g.drawString((int)(b2 * k1) +" "+l1,WIDTH / 2 - 20, HEIGHT / 2 + D / 2 + 15);
-		g.drawString((int)(d * k1) +" "+l1 ,WIDTH / 2 + 10  , HEIGHT / 2 - 5);
+		g.drawString((int)(b1 * lengthFactor) +" "+lengthUnit ,WIDTH / 2 - 20  , HEIGHT / 2 - D / 2 - 10);
+		g.drawString((int)(b2 * lengthFactor) +" "+lengthUnit,WIDTH / 2 - 20, HEIGHT / 2 + D / 2 + 15);
+		g.drawString((int)(d * lengthFactor) +" "+lengthUnit ,WIDTH / 2 + 10  , HEIGHT / 2 - 5);
 	break;
 
 	//BUCKLE PLATE 1
@@ -280,8 +280,8 @@ public void paint(Graphics g) {
 		g.setColor(Color.black);         	
 	
 	
-		g.drawString((int)(b * k1)+" "+l1  , WIDTH / 2 - 20, HEIGHT / 2 + D / 2 + 15);
-		g.drawString((int)(d * k1) +" "+l1,WIDTH / 2 + D / 2 + 5 , HEIGHT / 2 -5);
+		g.drawString((int)(b * lengthFactor)+" "+lengthUnit  , WIDTH / 2 - 20, HEIGHT / 2 + D / 2 + 15);
+		g.drawString((int)(d * lengthFactor) +" "+lengthUnit,WIDTH / 2 + D / 2 + 5 , HEIGHT / 2 -5);
 	break;
 	
 	
@@ -299,7 +299,7 @@ public void paint(Graphics g) {
 		g.fillOval(WIDTH/2-D/2+T,HEIGHT/2+T-D/2,D-2*T,D-2*T);
 		g.setColor(Color.gray);
 	
-		g.drawString( "R= "+(int)(d / 2 * k1)+" "+l1 , WIDTH/2-20, HEIGHT/2+D/2+15);
+		g.drawString( "R= "+(int)(d / 2 * lengthFactor)+" "+lengthUnit , WIDTH/2-20, HEIGHT/2+D/2+15);
 		break;
 
 	}
@@ -349,25 +349,25 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2-D/2-10,WIDTH/2+B/2,HEIGHT/2-D/2-10);                     //Arrow For Length
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2+4,WIDTH/2-B/2+4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2-4,WIDTH/2+B/2-4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
-		g.drawString(new ExpValue(b* k1).DoubleExpValue() +" "+l1,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 15);
+		g.drawString(new ExpValue(b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 15);
 		
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2-D/2,WIDTH/2+B/2+10,HEIGHT/2-10);                      //Arrow For Dimension
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2+5,WIDTH/2+B/2+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+10+5,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+10+5,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2+B/4,HEIGHT/2+D/2-T,WIDTH/2+B/4,HEIGHT/2+D/2-T-20);                    //Arrow For t Flange top
 		g.drawLine(WIDTH/2+B/4,HEIGHT/2+D/2,WIDTH/2+B/4,HEIGHT/2+D/2+20);                        //Arrow For t Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/4,WIDTH/2+B/4-5,WIDTH/2+B/4+5},new int[]{HEIGHT/2+D/2-T,HEIGHT/2+D/2-T-4,HEIGHT/2+D/2-T-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/4,WIDTH/2+B/4+5,WIDTH/2+B/4-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue() +" "+l1,WIDTH/2+B/4,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B/4,HEIGHT/2+D/2+30);
 		
 		g.drawLine(WIDTH/2-W/2,HEIGHT/2-D/4,WIDTH/2-W/2-20,HEIGHT/2-D/4);                        //Arrow For w web left
 		g.drawLine(WIDTH/2+W/2,HEIGHT/2-D/4,WIDTH/2+W/2+20,HEIGHT/2-D/4);                        //Arrow For w web right
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-W/2,WIDTH/2-W/2-4,WIDTH/2-W/2-4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4-5,HEIGHT/2-D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+W/2,WIDTH/2+W/2+4,WIDTH/2+W/2+4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4+5,HEIGHT/2-D/4-5},3));
-		g.drawString(new ExpValue(w* k1).DoubleExpValue()+" "+l1,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
+		g.drawString(new ExpValue(w* lengthFactor).DoubleExpValue()+" "+lengthUnit,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
 	break;
 	
 	//I SECTION with tapered flanges
@@ -406,31 +406,31 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2-D/2-10,WIDTH/2+B/2,HEIGHT/2-D/2-10);                     //Arrow For Length
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2+4,WIDTH/2-B/2+4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2-4,WIDTH/2+B/2-4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
-		g.drawString(new ExpValue(b* k1).DoubleExpValue() +" "+l1,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 15);
+		g.drawString(new ExpValue(b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 15);
 		
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2-D/2,WIDTH/2+B/2+10,HEIGHT/2-10);                     //Arrow For Dimension
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2+5,WIDTH/2+B/2+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+10+5,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+10+5,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2+B/4,HEIGHT/2+D/2-T,WIDTH/2+B/4,HEIGHT/2+D/2-T-20);                    //Arrow For t2 Flange top
 		g.drawLine(WIDTH/2+B/4,HEIGHT/2+D/2,WIDTH/2+B/4,HEIGHT/2+D/2+20);                        //Arrow For t2 Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/4,WIDTH/2+B/4-5,WIDTH/2+B/4+5},new int[]{HEIGHT/2+D/2-T,HEIGHT/2+D/2-T-4,HEIGHT/2+D/2-T-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/4,WIDTH/2+B/4+5,WIDTH/2+B/4-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t2* k1).DoubleExpValue() +" "+l1,WIDTH/2+B/4,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(t2* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B/4,HEIGHT/2+D/2+30);
 		
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2+D/2-T1,WIDTH/2-B/2,HEIGHT/2+D/2-T1-20);                  //Arrow For t1 Flange top
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2+D/2,WIDTH/2-B/2,HEIGHT/2+D/2+20);                        //Arrow For t1 Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2-5,WIDTH/2-B/2+5},new int[]{HEIGHT/2+D/2-T1,HEIGHT/2+D/2-T1-4,HEIGHT/2+D/2-T1-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2+5,WIDTH/2-B/2-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t1* k1).DoubleExpValue()  +" "+l1,WIDTH/2-B/2-25,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(t1* lengthFactor).DoubleExpValue()  +" "+lengthUnit,WIDTH/2-B/2-25,HEIGHT/2+D/2+30);
 
 		g.drawLine(WIDTH/2-W/2,HEIGHT/2-D/4,WIDTH/2-W/2-20,HEIGHT/2-D/4);                        //Arrow For w web left
 		g.drawLine(WIDTH/2+W/2,HEIGHT/2-D/4,WIDTH/2+W/2+20,HEIGHT/2-D/4);                        //Arrow For w web right
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-W/2,WIDTH/2-W/2-4,WIDTH/2-W/2-4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4-5,HEIGHT/2-D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+W/2,WIDTH/2+W/2+4,WIDTH/2+W/2+4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4+5,HEIGHT/2-D/4-5},3));
-		g.drawString(new ExpValue(w* k1).DoubleExpValue()+" "+l1,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
+		g.drawString(new ExpValue(w* lengthFactor).DoubleExpValue()+" "+lengthUnit,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
 	break;
 	}
 	
@@ -480,31 +480,31 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2-D/2-10,WIDTH/2+B/2,HEIGHT/2-D/2-10);                     //Arrow For Length
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2+4,WIDTH/2-B/2+4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2-4,WIDTH/2+B/2-4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
-		g.drawString(new ExpValue(b* k1).DoubleExpValue() +" "+l1,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 15);
+		g.drawString(new ExpValue(b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 15);
 		
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2-D/2,WIDTH/2+B/2+10,HEIGHT/2-10);                     //Arrow For Dimension
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2+5,WIDTH/2+B/2+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+10+5,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+10+5,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2+B/4,HEIGHT/2+D/2-T,WIDTH/2+B/4,HEIGHT/2+D/2-T-20);                    //Arrow For t2 Flange top
 		g.drawLine(WIDTH/2+B/4,HEIGHT/2+D/2,WIDTH/2+B/4,HEIGHT/2+D/2+20);                        //Arrow For t2 Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/4,WIDTH/2+B/4-5,WIDTH/2+B/4+5},new int[]{HEIGHT/2+D/2-T,HEIGHT/2+D/2-T-4,HEIGHT/2+D/2-T-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/4,WIDTH/2+B/4+5,WIDTH/2+B/4-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t2* k1).DoubleExpValue() +" "+l1,WIDTH/2+B/4,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(t2* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B/4,HEIGHT/2+D/2+30);
 		
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2+D/2-T1,WIDTH/2-B/2,HEIGHT/2+D/2-T1-20);                  //Arrow For t1 Flange top
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2+D/2,WIDTH/2-B/2,HEIGHT/2+D/2+20);                        //Arrow For t1 Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2-5,WIDTH/2-B/2+5},new int[]{HEIGHT/2+D/2-T1,HEIGHT/2+D/2-T1-4,HEIGHT/2+D/2-T1-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2+5,WIDTH/2-B/2-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t1* k1).DoubleExpValue()  +" "+l1,WIDTH/2-B/2-25,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(t1* lengthFactor).DoubleExpValue()  +" "+lengthUnit,WIDTH/2-B/2-25,HEIGHT/2+D/2+30);
 
 		g.drawLine(WIDTH/2-W/2,HEIGHT/2-D/4,WIDTH/2-W/2-20,HEIGHT/2-D/4);                        //Arrow For w web left
 		g.drawLine(WIDTH/2+W/2,HEIGHT/2-D/4,WIDTH/2+W/2+20,HEIGHT/2-D/4);                        //Arrow For w web right
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-W/2,WIDTH/2-W/2-4,WIDTH/2-W/2-4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4-5,HEIGHT/2-D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+W/2,WIDTH/2+W/2+4,WIDTH/2+W/2+4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4+5,HEIGHT/2-D/4-5},3));
-		g.drawString(new ExpValue(w* k1).DoubleExpValue()+" "+l1,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
+		g.drawString(new ExpValue(w* lengthFactor).DoubleExpValue()+" "+lengthUnit,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
 	break;
 		
 	
@@ -539,25 +539,25 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2-D/2-10,WIDTH/2+B/2,HEIGHT/2-D/2-10);                     //Arrow For Length
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2+4,WIDTH/2-B/2+4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2-4,WIDTH/2+B/2-4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
-		g.drawString(new ExpValue(b* k1).DoubleExpValue() +" "+l1,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 15);
+		g.drawString(new ExpValue(b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 15);
 		
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2-D/2,WIDTH/2+B/2+10,HEIGHT/2-10);                     //Arrow For Dimension
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2+5,WIDTH/2+B/2+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+10+5,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+10+5,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2+B/4,HEIGHT/2+D/2-T,WIDTH/2+B/4,HEIGHT/2+D/2-T-20);                    //Arrow For t Flange top
 		g.drawLine(WIDTH/2+B/4,HEIGHT/2+D/2,WIDTH/2+B/4,HEIGHT/2+D/2+20);                        //Arrow For t Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/4,WIDTH/2+B/4-5,WIDTH/2+B/4+5},new int[]{HEIGHT/2+D/2-T,HEIGHT/2+D/2-T-4,HEIGHT/2+D/2-T-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/4,WIDTH/2+B/4+5,WIDTH/2+B/4-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue() +" "+l1,WIDTH/2+B/4,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B/4,HEIGHT/2+D/2+30);
 		
 		g.drawLine(WIDTH/2-W/2,HEIGHT/2-D/4,WIDTH/2-W/2-20,HEIGHT/2-D/4);                        //Arrow For w web left
 		g.drawLine(WIDTH/2+W/2,HEIGHT/2-D/4,WIDTH/2+W/2+20,HEIGHT/2-D/4);                        //Arrow For w web right
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-W/2,WIDTH/2-W/2-4,WIDTH/2-W/2-4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4-5,HEIGHT/2-D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+W/2,WIDTH/2+W/2+4,WIDTH/2+W/2+4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4+5,HEIGHT/2-D/4-5},3));
-		g.drawString(new ExpValue(w* k1).DoubleExpValue()+" "+l1,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
+		g.drawString(new ExpValue(w* lengthFactor).DoubleExpValue()+" "+lengthUnit,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
 	break;
 		
 
@@ -600,31 +600,31 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2,HEIGHT/2-D/2-10,WIDTH/2+B,HEIGHT/2-D/2-10);                           //Arrow For Length
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2,WIDTH/2+4,WIDTH/2+4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B,WIDTH/2+B-4,WIDTH/2+B-4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
-		g.drawString(new ExpValue(b* k1).DoubleExpValue() +" "+l1,WIDTH/2-10,HEIGHT/2-D/2-15);
+		g.drawString(new ExpValue(b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-10,HEIGHT/2-D/2-15);
 		
 		g.drawLine(WIDTH/2+B+10,HEIGHT/2-D/2,WIDTH/2+B+10,HEIGHT/2-10);                        //Arrow For Dimension
 		g.drawLine(WIDTH/2+B+10,HEIGHT/2+5,WIDTH/2+B+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B+10,WIDTH/2+B+10+5,WIDTH/2+B+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B+10,WIDTH/2+B+10+5,WIDTH/2+B+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+B-10,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B-10,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2+B/2,HEIGHT/2+D/2-T,WIDTH/2+B/2,HEIGHT/2+D/2-T-20);                   //Arrow For t2 Flange top
 		g.drawLine(WIDTH/2+B/2,HEIGHT/2+D/2,WIDTH/2+B/2,HEIGHT/2+D/2+20);                        //Arrow For t2 Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2-5,WIDTH/2+B/2+5},new int[]{HEIGHT/2+D/2-T,HEIGHT/2+D/2-T-4,HEIGHT/2+D/2-T-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2+5,WIDTH/2+B/2-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t2 * k1).DoubleExpValue() +" "+l1,WIDTH/2+B/2-60,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(t2 * lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B/2-60,HEIGHT/2+D/2+30);
 		
 		g.drawLine(WIDTH/2+B,HEIGHT/2+D/2-T1,WIDTH/2+B,HEIGHT/2+D/2-T1-20);                     //Arrow For t1 Flange top
 		g.drawLine(WIDTH/2+B,HEIGHT/2+D/2,WIDTH/2+B,HEIGHT/2+D/2+20);                           //Arrow For t1 Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B,WIDTH/2+B-5,WIDTH/2+B+5},new int[]{HEIGHT/2+D/2-T1,HEIGHT/2+D/2-T1-4,HEIGHT/2+D/2-T1-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B,WIDTH/2+B+5,WIDTH/2+B-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t1* k1).DoubleExpValue() +" "+l1,WIDTH/2+B,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(t1* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B,HEIGHT/2+D/2+30);
 		
 		g.drawLine(WIDTH/2,HEIGHT/2-D/4,WIDTH/2-20,HEIGHT/2-D/4);                               //Arrow For w web left
 		g.drawLine(WIDTH/2+W,HEIGHT/2-D/4,WIDTH/2+W+20,HEIGHT/2-D/4);                           //Arrow For w web right
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2,WIDTH/2-4,WIDTH/2-4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4-5,HEIGHT/2-D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+W,WIDTH/2+W+4,WIDTH/2+W+4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4+5,HEIGHT/2-D/4-5},3));
-		g.drawString(new ExpValue(w* k1).DoubleExpValue() +" "+l1,WIDTH/2-20-40,HEIGHT/2-D/4);
+		g.drawString(new ExpValue(w* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-20-40,HEIGHT/2-D/4);
 	break;
 	
 	
@@ -650,25 +650,25 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2,HEIGHT/2+D/2+10,WIDTH/2+B,HEIGHT/2+D/2+10);                         //Arrow For Length
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2,WIDTH/2+4,WIDTH/2+4},new int[]{HEIGHT/2+D/2+10,HEIGHT/2+D/2+10+5,HEIGHT/2+D/2+10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B,WIDTH/2+B-4,WIDTH/2+B-4},new int[]{HEIGHT/2+D/2+10,HEIGHT/2+D/2+10+5,HEIGHT/2+D/2+10-5},3));
-		g.drawString(new ExpValue(b* k1).DoubleExpValue() +" "+l1,WIDTH/2+5,HEIGHT/2+D/2+30);
+		g.drawString(new ExpValue(b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+5,HEIGHT/2+D/2+30);
 		
 		g.drawLine(WIDTH/2-10,HEIGHT/2-D/2,WIDTH/2-10,HEIGHT/2-10);                          //Arrow For Dimension
 		g.drawLine(WIDTH/2-10,HEIGHT/2+5,WIDTH/2-10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-10,WIDTH/2-10+5,WIDTH/2-10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-10,WIDTH/2-10+5,WIDTH/2-10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2-60,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-60,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2-10,HEIGHT/2-D/4,WIDTH/2,HEIGHT/2-D/4);                          //Arrow For t vertical leg left
 		g.drawLine(WIDTH/2+T,HEIGHT/2-D/4,WIDTH/2+T+10,HEIGHT/2-D/4);                       //Arrow For t vertical leg right
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2,WIDTH/2-4,WIDTH/2-4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4-5,HEIGHT/2-D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+T,WIDTH/2+T+4,WIDTH/2+T+4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4+5,HEIGHT/2-D/4-5},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue()  +" "+l1,WIDTH/2+T+10,HEIGHT/2-D/4);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue()  +" "+lengthUnit,WIDTH/2+T+10,HEIGHT/2-D/4);
 		
 		g.drawLine(WIDTH/2+B/2,HEIGHT/2+D/2-T,WIDTH/2+B/2,HEIGHT/2+D/2-T-10);             //Arrow For t horizontal leg top
 		g.drawLine(WIDTH/2+B/2,HEIGHT/2+D/2,WIDTH/2+B/2,HEIGHT/2+D/2+10);                 //Arrow For t horizontal leg buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2-5,WIDTH/2+B/2+5},new int[]{HEIGHT/2+D/2-T,HEIGHT/2+D/2-T-4,HEIGHT/2+D/2-T-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2+5,WIDTH/2+B/2-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue()  +" "+l1,WIDTH/2+B/2,HEIGHT/2+D/2-T-10);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue()  +" "+lengthUnit,WIDTH/2+B/2,HEIGHT/2+D/2-T-10);
 
 	break;
 	
@@ -709,25 +709,25 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2-D/2-10,WIDTH/2+B/2,HEIGHT/2-D/2-10);                 //Arrow For Length
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2+4,WIDTH/2-B/2+4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2-4,WIDTH/2+B/2-4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
-		g.drawString(new ExpValue(b* k1).DoubleExpValue() +" "+l1,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 20);
+		g.drawString(new ExpValue(b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH / 2 - 20 ,  HEIGHT / 2 - D / 2 - 20);
 		
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2-D/2,WIDTH/2+B/2+10,HEIGHT/2-10);                  //Arrow For Dimension
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2+5,WIDTH/2+B/2+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+B/2-40,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B/2-40,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2-10-W/2,HEIGHT/2+D/4,WIDTH/2-W/2,HEIGHT/2+D/4);                         //Arrow For w web left  
 		g.drawLine(WIDTH/2+W/2,HEIGHT/2+D/4,WIDTH/2+W/2+10,HEIGHT/2+D/4);                         //Arrow For w web right
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-W/2,WIDTH/2-W/2-4,WIDTH/2-W/2-4},new int[]{HEIGHT/2+D/4,HEIGHT/2+D/4-5,HEIGHT/2+D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+W/2,WIDTH/2+W/2+4,WIDTH/2+W/2+4},new int[]{HEIGHT/2+D/4,HEIGHT/2+D/4+5,HEIGHT/2+D/4-5},3));
-		g.drawString(new ExpValue(w* k1).DoubleExpValue() +" "+l1,WIDTH/2-W/2-70,HEIGHT/2+D/4+20);
+		g.drawString(new ExpValue(w* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-W/2-70,HEIGHT/2+D/4+20);
 		
 		g.drawLine(WIDTH/2-B/4,HEIGHT/2-D/2,WIDTH/2-B/4,HEIGHT/2-D/2-10);             //Arrow For t Flange top
 		g.drawLine(WIDTH/2-B/4,HEIGHT/2-D/2+T,WIDTH/2-B/4,HEIGHT/2-D/2+T+10);         //Arrow For t Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/4,WIDTH/2-B/4-5,WIDTH/2-B/4+5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2-4,HEIGHT/2-D/2-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/4,WIDTH/2-B/4+5,WIDTH/2-B/4-5},new int[]{HEIGHT/2-D/2+T,HEIGHT/2-D/2+T+4,HEIGHT/2-D/2+T+4},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue() +" "+l1,WIDTH/2-B/4-40,HEIGHT/2-D/2+T+20);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-B/4-40,HEIGHT/2-D/2+T+20);
 	break;	
 	
 	
@@ -742,11 +742,11 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-D/2+T,HEIGHT/2,WIDTH/2-D/2+20,HEIGHT/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-D/2,WIDTH/2-D/2-4,WIDTH/2-D/2-4},new int[]{HEIGHT/2,HEIGHT/2-5,HEIGHT/2+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-D/2+T,WIDTH/2-D/2+4+T,WIDTH/2-D/2+4+T},new int[]{HEIGHT/2,HEIGHT/2+5,HEIGHT/2-5},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue() +" "+l1,WIDTH/2-D/2-20-20,HEIGHT/2);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-D/2-20-20,HEIGHT/2);
 
 		g.drawLine(WIDTH/2,HEIGHT/2,WIDTH/2+D/2,HEIGHT/2);                                   //Arrow For radius
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+D/2,WIDTH/2+D/2-4,WIDTH/2+D/2-4},new int[]{HEIGHT/2,HEIGHT/2-5,HEIGHT/2+5},3));
-		g.drawString(new ExpValue(d/2 * k1).DoubleExpValue()+" "+l1,WIDTH/2+D/4-30,HEIGHT/2-10);
+		g.drawString(new ExpValue(d/2 * lengthFactor).DoubleExpValue()+" "+lengthUnit,WIDTH/2+D/4-30,HEIGHT/2-10);
 		break;
 
 
@@ -780,30 +780,30 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B1/2,HEIGHT/2-D/2-10,WIDTH/2+B1/2,HEIGHT/2-D/2-10);            //Arrow Buckling Plate 1
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B1/2,WIDTH/2-B1/2+4,WIDTH/2-B1/2+4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B1/2,WIDTH/2+B1/2-4,WIDTH/2+B1/2-4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
-		g.drawString(new ExpValue(b1* k1).DoubleExpValue() +" "+l1,WIDTH/2-20,HEIGHT/2-D/2-15);
+		g.drawString(new ExpValue(b1* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-20,HEIGHT/2-D/2-15);
 		
 		g.drawLine(WIDTH/2-B2/2,HEIGHT/2+D/2+10,WIDTH/2+B2/2,HEIGHT/2+D/2+10);           //Arrow Buckling Plate 2
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B2/2,WIDTH/2-B2/2+4,WIDTH/2-B2/2+4},new int[]{HEIGHT/2+D/2+10,HEIGHT/2+D/2+10+5,HEIGHT/2+D/2+10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B2/2,WIDTH/2+B2/2-4,WIDTH/2+B2/2-4},new int[]{HEIGHT/2+D/2+10,HEIGHT/2+D/2+10+5,HEIGHT/2+D/2+10-5},3));
-		g.drawString(new ExpValue(b2* k1).DoubleExpValue() +" "+l1,WIDTH/2-20,HEIGHT/2+D/2+22);
+		g.drawString(new ExpValue(b2* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-20,HEIGHT/2+D/2+22);
 		
 		g.drawLine(WIDTH/2+B2/2+10,HEIGHT/2-D/2,WIDTH/2+B2/2+10,HEIGHT/2-10);             //Arrow for Dimension
 		g.drawLine(WIDTH/2+B2/2+10,HEIGHT/2+5,WIDTH/2+B2/2+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B2/2+10,WIDTH/2+B2/2+10+5,WIDTH/2+B2/2+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B2/2+10,WIDTH/2+B2/2+10+5,WIDTH/2+B2/2+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+10+5,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+10+5,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2-B2/2,HEIGHT/2+D/2-T,WIDTH/2-B2/2,HEIGHT/2+D/2-T-20);          //Arrow For t2 Flange top
 		g.drawLine(WIDTH/2-B2/2,HEIGHT/2+D/2,WIDTH/2-B2/2,HEIGHT/2+D/2+20);               //Arrow For t2 Flange buttom
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B2/2,WIDTH/2-B2/2-5,WIDTH/2-B2/2+5},new int[]{HEIGHT/2+D/2-T,HEIGHT/2+D/2-T-4,HEIGHT/2+D/2-T-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B2/2,WIDTH/2-B2/2+5,WIDTH/2-B2/2-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue() +" "+l1,WIDTH/2-B2/2-30,HEIGHT/2+D/2-T-20);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-B2/2-30,HEIGHT/2+D/2-T-20);
 
 		g.drawLine(WIDTH/2-W/2,HEIGHT/2-D/4,WIDTH/2-W/2-20,HEIGHT/2-D/4);                 //Arrow For w web left
 		g.drawLine(WIDTH/2+W/2,HEIGHT/2-D/4,WIDTH/2+W/2+20,HEIGHT/2-D/4);                 //Arrow For w web right
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-W/2,WIDTH/2-W/2-4,WIDTH/2-W/2-4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4-5,HEIGHT/2-D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+W/2,WIDTH/2+W/2+4,WIDTH/2+W/2+4},new int[]{HEIGHT/2-D/4,HEIGHT/2-D/4+5,HEIGHT/2-D/4-5},3));
-		g.drawString(new ExpValue(w* k1).DoubleExpValue()+" "+l1,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
+		g.drawString(new ExpValue(w* lengthFactor).DoubleExpValue()+" "+lengthUnit,WIDTH/2-W/2-20-40,HEIGHT/2-D/4);
 	break;
 	
 	
@@ -835,19 +835,19 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2-D/2-10,WIDTH/2+B/2,HEIGHT/2-D/2-10);                 //Arrow For width
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2+4,WIDTH/2-B/2+4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2,WIDTH/2+B/2-4,WIDTH/2+B/2-4},new int[]{HEIGHT/2-D/2-10,HEIGHT/2-D/2-10+5,HEIGHT/2-D/2-10-5},3));
-		g.drawString(new ExpValue(b* k1).DoubleExpValue() +" "+l1,WIDTH/2-20,HEIGHT/2-D/2-15);
+		g.drawString(new ExpValue(b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-20,HEIGHT/2-D/2-15);
 		
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2-D/2,WIDTH/2+B/2+10,HEIGHT/2-10);                 //Arrow FOr Dimension
 		g.drawLine(WIDTH/2+B/2+10,HEIGHT/2+5,WIDTH/2+B/2+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B/2+10,WIDTH/2+B/2+10+5,WIDTH/2+B/2+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+B/2+2,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+B/2+2,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2+D/4,WIDTH/2-B/2-20,HEIGHT/2+D/4);                   //Arrow for t wall outside
 		g.drawLine(WIDTH/2-B/2+T,HEIGHT/2+D/4,WIDTH/2-B/2+20,HEIGHT/2+D/4);                  //Arrow for t wall inside
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2-4,WIDTH/2-B/2-4},new int[]{HEIGHT/2+D/4,HEIGHT/2+D/4-5,HEIGHT/2+D/4+5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2+T,WIDTH/2-B/2+4+T,WIDTH/2-B/2+4+T},new int[]{HEIGHT/2+D/4,HEIGHT/2+D/4+5,HEIGHT/2+D/4-5},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue() +" "+l1,WIDTH/2-B/2-20-25,HEIGHT/2+D/4);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-B/2-20-25,HEIGHT/2+D/4);
 	break;
 	
 	
@@ -905,19 +905,19 @@ public void paint(Graphics g) {
 		g.drawLine(WIDTH/2-B-1,HEIGHT/2+D/2+10,WIDTH/2+B+1,HEIGHT/2+D/2+10);              //Arrow For L total
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B-1,WIDTH/2-B-1+4,WIDTH/2-B-1+4},new int[]{HEIGHT/2+D/2+10,HEIGHT/2+D/2+10+5,HEIGHT/2+D/2+10-5},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B+1,WIDTH/2+B+1-4,WIDTH/2+B+1-4},new int[]{HEIGHT/2+D/2+10,HEIGHT/2+D/2+10+5,HEIGHT/2+D/2+10-5},3));
-		g.drawString( new ExpValue(2*b* k1).DoubleExpValue() +" "+l1,WIDTH/2-20,HEIGHT/2+D/2+25);
+		g.drawString( new ExpValue(2*b* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-20,HEIGHT/2+D/2+25);
 		
 		g.drawLine(WIDTH/2+B+10,HEIGHT/2-D/2,WIDTH/2+B+10,HEIGHT/2-5);                    //Arrow For Dimension
 		g.drawLine(WIDTH/2+B+10,HEIGHT/2+5,WIDTH/2+B+10,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B+10,WIDTH/2+B+10+5,WIDTH/2+B+10-5},new int[]{HEIGHT/2-D/2,HEIGHT/2-D/2+4,HEIGHT/2-D/2+4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2+B+10,WIDTH/2+B+10+5,WIDTH/2+B+10-5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2-4,HEIGHT/2+D/2-4},3));
-		g.drawString(new ExpValue(d* k1).DoubleExpValue() +" "+l1,WIDTH/2+10+5,HEIGHT/2);
+		g.drawString(new ExpValue(d* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2+10+5,HEIGHT/2);
 		
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2+D/2-T-10,WIDTH/2-B/2,HEIGHT/2+D/2-T);           //Arrow For t Flange
 		g.drawLine(WIDTH/2-B/2,HEIGHT/2+D/2+10,WIDTH/2-B/2,HEIGHT/2+D/2);
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2-5,WIDTH/2-B/2+5},new int[]{HEIGHT/2+D/2-T,HEIGHT/2+D/2-T-4,HEIGHT/2+D/2-T-4},3));
 		g.fillPolygon(new Polygon(new int[]{WIDTH/2-B/2,WIDTH/2-B/2-5,WIDTH/2-B/2+5},new int[]{HEIGHT/2+D/2,HEIGHT/2+D/2+4,HEIGHT/2+D/2+4},3));
-		g.drawString(new ExpValue(t* k1).DoubleExpValue() +" "+l1,WIDTH/2-B/2-40,HEIGHT/2+D/4-10);
+		g.drawString(new ExpValue(t* lengthFactor).DoubleExpValue() +" "+lengthUnit,WIDTH/2-B/2-40,HEIGHT/2+D/4-10);
 	break;	
 	}
 	}
