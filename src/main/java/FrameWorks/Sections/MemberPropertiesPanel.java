@@ -291,13 +291,13 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
         list.remplirZeChoice2(0);
         if(getLengthUnits()==2){ // si ft
           list.setUnit(5);
-          textArea.setk2(0.0010780277777777778);
-          textArea.setk4(1.162143889660494e-06);
+          textArea.setAreaFactor(0.0010780277777777778);
+          textArea.setInertiaFactor(1.162143889660494e-06);
         }
         else if(getLengthUnits()==3){ // si inches
           list.setUnit(2);
-          textArea.setk2(0.155236);
-          textArea.setk4(0.024098215696000007);
+          textArea.setAreaFactor(0.155236);
+          textArea.setInertiaFactor(0.024098215696000007);
         }
       }
       else{
@@ -305,18 +305,18 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
         list.remplirZeChoice(0);
         if(getLengthUnits()==8){ // si mm
           list.setUnit(1);
-          textArea.setk2(100.00);
-          textArea.setk4(10000.00);
+          textArea.setAreaFactor(100.00);
+          textArea.setInertiaFactor(10000.00);
         }
         else if(getLengthUnits()==1){ // si cm
           list.setUnit(3);
-          textArea.setk2(1.00);
-          textArea.setk4(1.00);
+          textArea.setAreaFactor(1.00);
+          textArea.setInertiaFactor(1.00);
         }
         else {													 // si metres
           list.setUnit(4);
-          textArea.setk2(1.00/10000);
-          textArea.setk4(1.00/100000000);
+          textArea.setAreaFactor(1.00/10000);
+          textArea.setInertiaFactor(1.00/100000000);
         }
       }
       /** Variable sections */
@@ -333,12 +333,12 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
       canvas.zeCoef();
       canvas.setDetailGeneral(textArea.getDetailGeneral());
       canvas.repaint();
-      areaField.setText(new ExpValue(textArea.getk2()*textArea.getA()/100).DoubleExpValue());
-      torsionField.setText(new ExpValue(textArea.getk4()*textArea.getJ()).DoubleExpValue());
+      areaField.setText(new ExpValue(textArea.getAreaFactor()*textArea.getA()/100).DoubleExpValue());
+      torsionField.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getJ()).DoubleExpValue());
       if(textArea.getIy()==0)
         textArea.setIy(textArea.getI());
-      iyField.setText(new ExpValue(textArea.getk4()*textArea.getIy()).DoubleExpValue());
-      izField.setText(new ExpValue(textArea.getk4()*textArea.getI()).DoubleExpValue());
+      iyField.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getIy()).DoubleExpValue());
+      izField.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getI()).DoubleExpValue());
   }
   public void actionPerformed(ActionEvent e)
   {
@@ -462,40 +462,40 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
         list.remplirZeChoice(list.getSelectedIndex());
       }
       list.setUnit(4);
-      textArea.setk2(1.00/10000);
-      textArea.setk4(1.00/100000000);
+      textArea.setAreaFactor(1.00/10000);
+      textArea.setInertiaFactor(1.00/100000000);
     }
     else if(units==1){ // si cm
       if(list.getMetricVector()!=null&&list.getMetricVector()!=null){
         list.remplirZeChoice(list.getSelectedIndex());
       }
       list.setUnit(3);
-      textArea.setk2(1.00);
-      textArea.setk4(1.00);
+      textArea.setAreaFactor(1.00);
+      textArea.setInertiaFactor(1.00);
     }
     else if(units==8){ // si mm
       if(list.getMetricVector()!=null&&list.getMetricVector()!=null){
         list.remplirZeChoice(list.getSelectedIndex());
       }
       list.setUnit(1);
-      textArea.setk2(100.00);
-      textArea.setk4(10000.00);
+      textArea.setAreaFactor(100.00);
+      textArea.setInertiaFactor(10000.00);
     }
     else if(units==2){ // si ft
       if(list.getMetricVector()!=null&&list.getMetricVector()!=null){
         list.remplirZeChoice2(list.getSelectedIndex());
       }
       list.setUnit(5);
-      textArea.setk2(0.0010780277777777778);
-      textArea.setk4(1.162143889660494e-06);
+      textArea.setAreaFactor(0.0010780277777777778);
+      textArea.setInertiaFactor(1.162143889660494e-06);
     }
     else if(units==3){ // si inches
       if(list.getMetricVector()!=null&&list.getMetricVector()!=null){
         list.remplirZeChoice2(list.getSelectedIndex());
       }
       list.setUnit(2);
-      textArea.setk2(0.155236);
-      textArea.setk4(0.024098215696000007);
+      textArea.setAreaFactor(0.155236);
+      textArea.setInertiaFactor(0.024098215696000007);
     }
     if(list.getTypeOfSection()==0)
         canvas.setTypeOfSection((int)textArea.getTypeOfSection());
@@ -503,12 +503,12 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
       canvas.zeUnit();
       canvas.zeCoef();
       canvas.repaint();
-      areaField.setText(new ExpValue(textArea.getk2()*textArea.getA()/100).DoubleExpValue());
-      torsionField.setText(new ExpValue(textArea.getk4()*textArea.getJ()).DoubleExpValue());
+      areaField.setText(new ExpValue(textArea.getAreaFactor()*textArea.getA()/100).DoubleExpValue());
+      torsionField.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getJ()).DoubleExpValue());
       if(textArea.getIy()==0)
         textArea.setIy(textArea.getI());
-      iyField.setText(new ExpValue(textArea.getk4()*textArea.getIy()).DoubleExpValue());
-      izField.setText(new ExpValue(textArea.getk4()*textArea.getI()).DoubleExpValue());
+      iyField.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getIy()).DoubleExpValue());
+      izField.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getI()).DoubleExpValue());
     update();
   }
   public int getLengthUnits()

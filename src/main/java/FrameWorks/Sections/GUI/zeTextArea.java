@@ -405,80 +405,80 @@ public class  zeTextArea extends TextArea {
    }
    
    
-   public String getl1()
+   public String getLengthUnit()
    {
    return lengthUnit;
    }
    
-   public String getl2()
+   public String getAreaUnit()
    {
    return areaUnit;
    }
    
-    public String getl3()
+    public String getModulusUnit()
    {
    return modulusUnit;
    }
    
-    public String getl4()
+    public String getInertiaUnit()
    {
    return inertiaUnit;
    }
    
-    public String getl5()
+    public String getMassLabel()
    {
    return massLabel;
    }
    
-   public double getk1()
+   public double getLengthFactor()
    {
    return lengthFactor;
    }
    
-    public double getk2()
+    public double getAreaFactor()
    {
    return areaFactor;
    }
    
-    public double getk3()
+    public double getModulusFactor()
    {
    return modulusFactor;
    }
    
-    public double getk4()
+    public double getInertiaFactor()
    {
    return inertiaFactor;
    }
    
-    public double getk5()
+    public double getMassFactor()
    {
    return massFactor;
    }
 
 
-    public void setk1(double x)
+    public void setLengthFactor(double x)
   {
     lengthFactor =x;
    }
    
    
-    public void setk2(double x)
+    public void setAreaFactor(double x)
     {
     areaFactor=x;
     }
    
-    public void setk3(double x)
+    public void setModulusFactor(double x)
     {
     modulusFactor=x;
    }
    
    
-    public void setk4(double x)
+    public void setInertiaFactor(double x)
    {
     inertiaFactor=x;
    }
      
-    public void setk5(double x)
+    public void setMassFactor(double x)
    {
     massFactor=x;
    }

@@ -52,11 +52,11 @@ public class adaptateurChoice implements ItemListener {
     canvas.setDetailGeneral(textArea.getDetailGeneral());
     canvas.repaint();
     
-    aT.setText(new ExpValue(textArea.getk2()*textArea.getA()/100.0).DoubleExpValue());
-    jT.setText(new ExpValue(textArea.getk4()*textArea.getJ()).DoubleExpValue());
+    aT.setText(new ExpValue(textArea.getAreaFactor()*textArea.getA()/100.0).DoubleExpValue());
+    jT.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getJ()).DoubleExpValue());
     if (textArea.getIy() == 0) {textArea.setIy(textArea.getI());}
-    iyT.setText(new ExpValue(textArea.getk4()*textArea.getIy()).DoubleExpValue());
-    izT.setText(new ExpValue(textArea.getk4()*textArea.getI()).DoubleExpValue());
+    iyT.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getIy()).DoubleExpValue());
+    izT.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getI()).DoubleExpValue());
     }
 
 }

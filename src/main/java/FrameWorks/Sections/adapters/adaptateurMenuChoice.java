@@ -134,18 +134,18 @@ public class adaptateurMenuChoice implements ItemListener {
 				list.remplirZeChoice(0);
 				if (mpp.getLengthUnits() == 8) {
 					list.setUnit(1);
-					textArea.setk2 (1*100);
-					textArea.setk4 (1*100*100);
+					textArea.setAreaFactor (1*100);
+					textArea.setInertiaFactor (1*100*100);
 				}
 				else if (mpp.getLengthUnits() == 1) {
 					list.setUnit(3);
-					textArea.setk2 (1);
-					textArea.setk4 (1);
+					textArea.setAreaFactor (1);
+					textArea.setInertiaFactor (1);
 				}
 				else {
 					list.setUnit(4);
-					textArea.setk2 (0.0001);
-					textArea.setk4 (1e-8);
+					textArea.setAreaFactor (0.0001);
+					textArea.setInertiaFactor (1e-8);
 				}
 		}
 		else {
@@ -153,13 +153,13 @@ public class adaptateurMenuChoice implements ItemListener {
 					list.remplirZeChoice2(0);
 					if (mpp.getLengthUnits() == 2) {
 						list.setUnit(5);
-						textArea.setk2 (0.0010780277777777778);
-						textArea.setk4 (1.162143889660494e-6);
+						textArea.setAreaFactor (0.0010780277777777778);
+						textArea.setInertiaFactor (1.162143889660494e-6);
 					}
 					else if (mpp.getLengthUnits() == 3) {
 						list.setUnit(2);
-						textArea.setk2(0.155236);
-						textArea.setk4(0.0240982156960000070);
+						textArea.setAreaFactor(0.155236);
+						textArea.setInertiaFactor(0.0240982156960000070);
 					}
 					
 		}
@@ -175,11 +175,11 @@ public class adaptateurMenuChoice implements ItemListener {
 		canvas.zeCoef();
 		canvas.setDetailGeneral (textArea.getDetailGeneral()); 
 		canvas.repaint();
-		aT.setText(new ExpValue(textArea.getk2()*textArea.getA()/100).DoubleExpValue());
-		jT.setText(new ExpValue(textArea.getk4()*textArea.getJ()).DoubleExpValue());
+		aT.setText(new ExpValue(textArea.getAreaFactor()*textArea.getA()/100).DoubleExpValue());
+		jT.setText(new ExpValue(textArea.getInertiaFactor()*textArea.getJ()).DoubleExpValue());
 		if (textArea.getIy() == 0) textArea.setIy(textArea.getI());
-		iyT.setText (new ExpValue(textArea.getk4()*textArea.getIy()).DoubleExpValue());
-		izT.setText (new ExpValue(textArea.getk4()*textArea.getI()).DoubleExpValue());		
+		iyT.setText (new ExpValue(textArea.getInertiaFactor()*textArea.getIy()).DoubleExpValue());
+		izT.setText (new ExpValue(textArea.getInertiaFactor()*textArea.getI()).DoubleExpValue());		
 	}
 
 }

@@ -30,11 +30,11 @@ public class adaptateurSelectButton implements ActionListener {
 		textArea.setUnit(mpp.getzeList().getUnit());
 		textArea.zeCoef();
 		textArea.selectionVariable(DataBuffer.getDataBufferVector());
-		mpp.getaT().setText(new ExpValue(textArea.getk2()*textArea.getA()/100.0).DoubleExpValue());
-		mpp.getjT().setText(new ExpValue(textArea.getk4()*textArea.getJ()).DoubleExpValue());
+		mpp.getaT().setText(new ExpValue(textArea.getAreaFactor()*textArea.getA()/100.0).DoubleExpValue());
+		mpp.getjT().setText(new ExpValue(textArea.getInertiaFactor()*textArea.getJ()).DoubleExpValue());
 		if (textArea.getIy() == 0) {textArea.setIy(textArea.getI());}
-		mpp.getiyT().setText(new ExpValue(textArea.getk4()*textArea.getIy()).DoubleExpValue());
-		mpp.getizT().setText(new ExpValue(textArea.getk4()*textArea.getI()).DoubleExpValue());
+		mpp.getiyT().setText(new ExpValue(textArea.getInertiaFactor()*textArea.getIy()).DoubleExpValue());
+		mpp.getizT().setText(new ExpValue(textArea.getInertiaFactor()*textArea.getI()).DoubleExpValue());
 		frame.dispose();
 	}
 
