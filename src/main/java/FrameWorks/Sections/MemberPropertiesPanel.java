@@ -401,6 +401,14 @@ public class MemberPropertiesPanel extends Frame implements ActionListener, Item
         errdbox = 1;
       }
       if(errdbox == 0){
+        // the fields are in this window's length units, the members in the structure's
+        double r = Compute.lengthRatio(lengthUnits, drawPanel.getLengthUnits());
+        A = A*r*r;
+        E = E/(r*r);
+        G = G/(r*r);
+        J = J*r*r*r*r;
+        Iy = Iy*r*r*r*r;
+        Iz = Iz*r*r*r*r;
         if(selectionOnlyX.getState())
           drawPanel.editPropertiesOfSelectedMembers(A,E,G,J,Iy,Iz,B);
         else {

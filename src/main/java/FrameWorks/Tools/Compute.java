@@ -288,6 +288,11 @@ public class Compute {
     }
   }
 
+  // a length in the first length units, in the second
+  public static double lengthRatio(int fromUnits, int toUnits) {
+    return units[fromUnits] / units[toUnits];
+  }
+
   // a modulus of materialProperties.txt, in MPa (N/mm^2), in the given units
   public static double ModulusElasticity(double E, int lengthUnits, int forceUnits) {
     return E * 1.0e6 / units[forceUnits] * units[lengthUnits] * units[lengthUnits];

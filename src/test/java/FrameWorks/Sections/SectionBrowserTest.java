@@ -73,6 +73,11 @@ public class SectionBrowserTest {
     Menu units = properties.getMenuBar().getMenu(0);
     units.getItem(3).dispatchEvent(new ActionEvent(units.getItem(3), ActionEvent.ACTION_PERFORMED, "feet"));
     assertEquals("2.124E-01", properties.getaT().getText());
+    // and Apply stores it in the structure's metres
+    press(properties, "Apply");
+    member = DrawPanelTest.saved(panel).elementAt(0);
+    assertEquals(1.97e-2, member.getA(), 1e-4);
+    assertEquals(1.29e-3, member.getIz(), 1e-5);
     properties.dispose();
   }
 
