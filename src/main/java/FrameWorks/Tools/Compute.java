@@ -253,7 +253,7 @@ public class Compute {
   //------------------------------------------------------------------
 
   public static void setLengthUnits(FrameVector frameVector, int lengthUnits) {
-    scale(frameVector, units[frameVector.getLengthUnits()] / units[lengthUnits], 1);
+    scale(frameVector, lengthRatio(frameVector.getLengthUnits(), lengthUnits), 1);
     frameVector.setLengthUnits(lengthUnits);
   }
 
